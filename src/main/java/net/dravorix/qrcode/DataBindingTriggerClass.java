@@ -1,0 +1,4 @@
+package net.dravorix.qrcode;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package net.dravorix.qrcode.entity.resume;
+
+public class Language {
+}

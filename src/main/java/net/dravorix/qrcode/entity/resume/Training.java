@@ -1,0 +1,8 @@
+package net.dravorix.qrcode.entity.resume;
+
+/**
+ * @ClassName: Training
+ * @Description: 培训
+ */
+public class Training {
+}

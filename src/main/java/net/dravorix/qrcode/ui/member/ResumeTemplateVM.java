@@ -1,0 +1,64 @@
+package net.dravorix.qrcode.ui.member;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import net.dravorix.qrcode.entity.PageInput;
+import net.dravorix.qrcode.entity.PageOutput;
+import net.dravorix.qrcode.entity.QResponse;
+import net.dravorix.qrcode.entity.resume.ResumeTemplate;
+import net.dravorix.qrcode.framework.net.NetFactory;
+import net.dravorix.qrcode.framework.net.NetObserver;
+import net.dravorix.qrcode.ui.base.BaseViewModel;
+
+public class ResumeTemplateVM extends BaseViewModel {
+    MutableLiveData<PageOutput<ResumeTemplate>> templatePage = new MutableLiveData<>();
+
+    void getResumeTemplatePage(PageInput packageVO) {
+        NetFactory.apiService.getResumeTemplatePage(packageVO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetObserver<PageOutput<ResumeTemplate>>() {
+                    @Override
+                    public void onNext(QResponse<PageOutput<ResumeTemplate>> voidQResponse) {
+                        if(checkSuccess(voidQResponse)) {
+                            if(voidQResponse.getData()!=null) {
+                                templatePage.setValue(voidQResponse.getData());
+                            }
+                        }else{
+                            failString.setValue(voidQResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+
+    }
+
+    void generatorResumeAttachment(ResumeTemplate resumeTemplate) {
+        NetFactory.apiService.generatorResumeAttachment(resumeTemplate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetObserver<Boolean>() {
+                    @Override
+                    public void onNext(QResponse<Boolean> voidQResponse) {
+                        if(checkSuccess(voidQResponse)) {
+                            voidQResponse.getData();
+                        }else{
+                            failString.setValue(voidQResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+
+    }
+}
