@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.ui.portal.MainActivity;
 
 public class SelectActivity extends Activity {
     @Override

@@ -349,7 +349,7 @@ public class JobAddActivity extends AppCompatActivity {
      * 工作性质
      */
     private void getDictionaryItem() {
-        Map<String, String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         CompanyApiUtils.getJobNatureDictItems(this, paramsMap, new CompanyApiUtils.OnDictionaryItemListener() {
             @Override
             public void onReceived(QResponse<List<DictItem>> jsonResponse) {

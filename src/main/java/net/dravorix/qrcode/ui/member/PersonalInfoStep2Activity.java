@@ -105,7 +105,7 @@ public class PersonalInfoStep2Activity extends BaseMVVMActivity<PersonalInfoStep
 
         RadioGroup radioGroup2 = new RadioGroup(this);
         radioGroup2.setOrientation(RadioGroup.VERTICAL);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         GridLayout gridLayout = findViewById(R.id.gl_job_status);
         // The request is sent with empty params, and status cells are added only when the response
         // arrives.

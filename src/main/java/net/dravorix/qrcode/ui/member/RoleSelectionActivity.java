@@ -74,6 +74,7 @@ public class RoleSelectionActivity extends BaseMVVMActivity<RoleSelectionVM, Act
 
     private int updateMemberType(int memberType) {
         int finalMemberType = memberType;
+        RoleManager.getInstance().saveRole(finalMemberType);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -82,9 +83,8 @@ public class RoleSelectionActivity extends BaseMVVMActivity<RoleSelectionVM, Act
                 data.put("memberType", String.valueOf(finalMemberType));
                 try {
                     HttpUtils.postSync("http://jobs.example/api/member/personal/update-member-type", data);
-                    RoleManager.getInstance().saveRole(finalMemberType);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }).start();

@@ -39,6 +39,9 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
     protected void initView() {
         RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
         Intent intent = getIntent();
+        if (intent.getSerializableExtra("selectPositionTags") != null) {
+            selectTags.addAll((List<PositionTag>) intent.getSerializableExtra("selectPositionTags"));
+        }
         // Without the extra no request is made and the list stays empty.
         if (intent.hasExtra("positionId")) {
             String positionId = intent.getStringExtra("positionId");

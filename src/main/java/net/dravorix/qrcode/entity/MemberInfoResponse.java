@@ -1,0 +1,14 @@
+package net.dravorix.qrcode.entity;
+
+import lombok.Data;
+
+/**
+ * Response of member/personal/get-member-info.
+ */
+@Data
+public class MemberInfoResponse {
+    private boolean success;
+    private int code;
+    private String msg;
+    private MemberInfoDto data;
+}

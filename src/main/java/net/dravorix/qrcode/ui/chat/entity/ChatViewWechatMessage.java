@@ -1,0 +1,11 @@
+package net.dravorix.qrcode.ui.chat.entity;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@Data
+@AllArgsConstructor
+public class ChatViewWechatMessage {
+    private String fullname;
+    private String wechat;
+}

@@ -1,0 +1,20 @@
+package net.dravorix.qrcode.ui.company;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import net.dravorix.qrcode.R;
+
+/**
+ * 面试日程: shows its layout; back closes it.
+ */
+public class CompanyInterviewScheduleActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_company_interview_schedule);
+        findViewById(R.id.iv_back_button).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,22 @@
+package net.dravorix.qrcode.ui.personal.resume;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import net.dravorix.qrcode.databinding.ActivityAddCertificateBinding;
+
+/**
+ * Adds a certificate to the resume (started from OnlineResumeActivity with "resumeId").
+ * For now it shows its titled layout; the back arrow closes it.
+ */
+public class AddCertificateActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityAddCertificateBinding binding = ActivityAddCertificateBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,22 @@
+package net.dravorix.qrcode.ui.personal.resume;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import net.dravorix.qrcode.databinding.ActivityAddTrainingBinding;
+
+/**
+ * Adds a training entry to the resume (started from OnlineResumeActivity with "resumeId").
+ * For now it shows its titled layout; the back arrow closes it.
+ */
+public class AddTrainingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityAddTrainingBinding binding = ActivityAddTrainingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(v -> finish());
+    }
+}

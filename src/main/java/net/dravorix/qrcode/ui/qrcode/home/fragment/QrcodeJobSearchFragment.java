@@ -1,0 +1,34 @@
+package net.dravorix.qrcode.ui.qrcode.home.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import net.dravorix.qrcode.databinding.QrcodeJobSearchFragmentPageBinding;
+
+/**
+ * Generates a QR code from a job-search card. The layout has no image view, so the code is shown
+ * in a dialog.
+ */
+public class QrcodeJobSearchFragment extends Fragment {
+    private static final String[] LABELS = {"姓名", "电话", "邮箱", "期望职位", "期望薪资", "工作城市"};
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        QrcodeJobSearchFragmentPageBinding b = QrcodeJobSearchFragmentPageBinding.inflate(inflater, container, false);
+        b.btnGenerateQrcode.setOnClickListener(v -> {
+            ImageView image = new ImageView(requireContext());
+            String text = QrcodeEncoder.card(LABELS, b.etName, b.etPhone, b.etEmail, b.etDesiredPosition, b.etSalary, b.etWorkCity);
+            if (QrcodeEncoder.show(image, text)) {
+                new AlertDialog.Builder(requireContext()).setView(image).setPositiveButton("关闭", null).show();
+            }
+        });
+        return b.getRoot();
+    }
+}

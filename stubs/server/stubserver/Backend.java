@@ -1,0 +1,215 @@
+/* Backend stand-in: the one Dispatcher; routes "METHOD /path" to a handler over in-memory state and answers QResponse JSON. */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class Backend extends Dispatcher {
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** A failure answered as {code, msg, success:false}. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final class Member {
+        String memberId;
+        String mobile;
+        String fullname = "";
+        int sex;
+        String birthYearMonth;
+        int memberType;
+        transient JsonObject resume;
+    }
+
+    /** One request: query parameters, JSON body and the member its token header names. */
+    final class Call {
+        final RecordedRequest request;
+        final JsonObject body;
+
+        Call(RecordedRequest request, JsonObject body) {
+            this.request = request;
+            this.body = body;
+        }
+
+        String query(String name) {
+            return request.getRequestUrl().queryParameter(name);
+        }
+
+        String str(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        Member member() {
+            Member m = tokens.get(request.getHeader("token"));
+            if (m == null) throw new Fail(401, "请先登录");
+            return m;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Member> members = new HashMap<>(); // by mobile
+    private final Map<String, Member> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>(); // last code sent, by mobile
+    private long nextId = 10001;
+
+    Backend() {
+        routes.put("POST /api/member/login/send-sms-code", this::sendSmsCode);
+        routes.put("POST /api/member/login/sms-login", this::smsLogin);
+        routes.put("POST /api/member/login/one-key", c -> login(mobile(c)));
+        routes.put("GET /api/member/resume/app/has-resume", c -> c.member().resume != null);
+        routes.put("POST /api/member/resume/app/add-resume", this::addResume);
+        routes.put("POST /api/member/personal/update-member-type", this::updateMemberType);
+        routes.put("GET /api/member/personal/get-member-info", this::memberInfo);
+        routes.put("GET /api/member/personal/get-profile-info", c -> c.member());
+        routes.put("GET /api/system/dictionary-item/index", c -> {
+            JsonElement items = data("dict-items.json").getAsJsonObject().get(c.query("code"));
+            return items == null ? new JsonArray() : items;
+        });
+        routes.put("GET /api/member/resume/get-category-district-tree", c -> data("cities.json"));
+        routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
+        routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
+    }
+
+    @Override
+    public synchronized MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath().replaceAll("/{2,}", "/");
+        Handler handler = routes.get(request.getMethod() + " " + path);
+        if (handler == null) {
+            return reply(404, 404, "接口不存在: " + request.getMethod() + " " + path, null);
+        }
+        try {
+            String text = request.getBody().readUtf8();
+            JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
+            Object data = handler.handle(new Call(request, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+            return reply(200, 200, "操作成功", data);
+        } catch (Fail f) {
+            return reply(200, f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            return reply(200, 500, e.toString(), null);
+        }
+    }
+
+    private MockResponse reply(int status, int code, String msg, Object data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.addProperty("msg", msg);
+        json.add("data", gson.toJsonTree(data));
+        json.addProperty("success", code == 200);
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json));
+    }
+
+    private static JsonElement data(String name) {
+        try (InputStreamReader in = new InputStreamReader(Backend.class.getResourceAsStream("data/" + name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in); // lenient: the files start with a // comment
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    private static String mobile(Call c) {
+        String mobile = c.str("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail(500, "手机号格式不正确");
+        return mobile;
+    }
+
+    private Object sendSmsCode(Call c) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile(c), code);
+        return code;
+    }
+
+    private Object smsLogin(Call c) {
+        String mobile = c.str("mobile");
+        String code = c.str("code");
+        if (code == null || !code.equals(smsCodes.get(mobile))) throw new Fail(500, "验证码错误");
+        smsCodes.remove(mobile);
+        return login(mobile);
+    }
+
+    /** Creates the member on its first login; every login issues a new token. */
+    private Object login(String mobile) {
+        Member m = members.computeIfAbsent(mobile, k -> {
+            Member created = new Member();
+            created.memberId = newId();
+            created.mobile = k;
+            return created;
+        });
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, m);
+        return Map.of("token", token);
+    }
+
+    /** Body is entity.ResumeBean; its name, sex and birth month become the member's. */
+    private Object addResume(Call c) {
+        Member m = c.member();
+        JsonObject resume = c.body.deepCopy();
+        resume.addProperty("id", newId());
+        if (c.str("fullname") != null) m.fullname = c.str("fullname");
+        if (c.body.has("sex")) m.sex = c.body.get("sex").getAsInt();
+        if (c.str("birthYearMonth") != null) m.birthYearMonth = c.str("birthYearMonth");
+        m.resume = resume;
+        return true;
+    }
+
+    private Object updateMemberType(Call c) {
+        Member m = c.member();
+        String type = c.str("memberType");
+        if (!"1".equals(type) && !"2".equals(type)) throw new Fail(500, "会员类型不正确");
+        m.memberType = Integer.parseInt(type);
+        return null;
+    }
+
+    /** entity.MemberInfoDto: the saved member, no counters yet, not a VIP (billing answers unpaid). */
+    private Object memberInfo(Call c) {
+        JsonObject info = gson.toJsonTree(c.member()).getAsJsonObject();
+        info.addProperty("login", true);
+        info.addProperty("nameCertification", false);
+        info.addProperty("vip", 0);
+        info.addProperty("points", 0);
+        return info;
+    }
+
+    /** The tag groups of the level-1 category (positions.json) that holds position code positionId. */
+    private Object positionTags(Call c) {
+        String positionId = c.query("positionId");
+        for (JsonElement category : data("positions.json").getAsJsonArray()) {
+            for (JsonElement position : category.getAsJsonObject().getAsJsonArray("children")) {
+                if (position.getAsJsonObject().get("code").getAsString().equals(positionId)) {
+                    return data("position-tags.json").getAsJsonObject().get(category.getAsJsonObject().get("id").getAsString());
+                }
+            }
+        }
+        throw new Fail(500, "职位不存在");
+    }
+}
