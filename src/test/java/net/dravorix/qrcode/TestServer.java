@@ -1,0 +1,75 @@
+package net.dravorix.qrcode;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import net.dravorix.qrcode.framework.app.ProjectApplication;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.TokenManager;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+
+/** The backend stand-in, started once per JVM with the app pointed at it (qrcode.server), and waits for round trips. */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    public static synchronized void start() {
+        if (System.getProperty("qrcode.server") == null) {
+            System.setProperty("qrcode.server", StubServer.start(0).url());
+        }
+    }
+
+    /** Runs the main looper until done holds; fails after 5 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer within 5 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The data of GET path (e.g. "member/personal/get-member-info") with the stored token. */
+    public static JsonElement get(String path) throws IOException {
+        return data(HttpUtils.getSync("http://api.example/api/" + path));
+    }
+
+    /** Signs mobile in through the server's own endpoints and stores the token as the app does. */
+    public static String login(String mobile) throws IOException {
+        start();
+        String base = "http://api.example/api/member/login/";
+        String code = data(HttpUtils.postSync(base + "send-sms-code", Map.of("mobile", mobile))).getAsString();
+        String token = data(HttpUtils.postSync(base + "sms-login", Map.of("mobile", mobile, "code", code)))
+                .getAsJsonObject().get("token").getAsString();
+        TokenManager.saveToken(ProjectApplication.getAppContext(), token);
+        return token;
+    }
+
+    private static JsonElement data(String reply) {
+        JsonObject json = JsonParser.parseString(reply).getAsJsonObject();
+        if (json.get("code").getAsInt() != 200) {
+            fail(reply);
+        }
+        return json.get("data");
+    }
+}
