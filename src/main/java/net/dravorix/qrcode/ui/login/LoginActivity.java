@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +23,7 @@ import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberType;
 import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.ui.member.RoleSelectionActivity;
 import net.dravorix.qrcode.ui.member.WebViewActivity;
@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
         findViewById(R.id.tv_get_sms_code).setOnClickListener(v -> {
             String mobile = etMobile.getText().toString().trim();
             if (!isMobile(mobile)) {
-                toast("请输入正确的手机号");
+                ToastUtil.showShort(this, "请输入正确的手机号");
                 return;
             }
             Map<String, Object> body = new HashMap<>();
@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
             HttpUtils.postAJson(SEND_SMS_CODE_URL, body, new JsonCallback<String>(this, new TypeToken<QResponse<String>>() {}.getType()) {
                 @Override
                 void onSuccess(String code) {
-                    toast("验证码：" + code);
+                    ToastUtil.showShort(LoginActivity.this, "验证码：" + code);
                 }
             });
         });
@@ -85,15 +85,15 @@ public class LoginActivity extends AppCompatActivity {
             String mobile = etMobile.getText().toString().trim();
             String code = etVcode.getText().toString().trim();
             if (!isMobile(mobile)) {
-                toast("请输入正确的手机号");
+                ToastUtil.showShort(this, "请输入正确的手机号");
                 return;
             }
             if (code.isEmpty()) {
-                toast("请输入验证码");
+                ToastUtil.showShort(this, "请输入验证码");
                 return;
             }
             if (!agreed) {
-                toast("请先阅读并同意用户协议和隐私政策");
+                ToastUtil.showShort(this, "请先阅读并同意用户协议和隐私政策");
                 return;
             }
             Map<String, Object> body = new HashMap<>();
@@ -120,10 +120,6 @@ public class LoginActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
-    private void toast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
-    }
-
     /**
      * Saves the token and opens the home page of the member's role, as FlashActivity does for a
      * logged-in member: recruiter → CompanyMainActivity, job seeker → PersonalMainActivity, no role
@@ -131,7 +127,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     static void loggedIn(Activity activity, DataToken data) {
         if (data == null || data.getToken() == null || data.getToken().isEmpty()) {
-            Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
+            ToastUtil.showShort(activity, "登录失败");
             return;
         }
         TokenManager.saveToken(activity, data.getToken());
@@ -165,7 +161,7 @@ public class LoginActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(@NonNull Call call, @NonNull IOException e) {
-            activity.runOnUiThread(() -> Toast.makeText(activity, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show());
+            activity.runOnUiThread(() -> ToastUtil.showShort(activity, "网络错误，请稍后重试"));
         }
 
         @Override
@@ -181,7 +177,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (result != null && result.isSuccess()) {
                     onSuccess(result.getData());
                 } else {
-                    Toast.makeText(activity, result != null && result.getMsg() != null ? result.getMsg() : "请求失败", Toast.LENGTH_SHORT).show();
+                    ToastUtil.showShort(activity, result != null && result.getMsg() != null ? result.getMsg() : "请求失败");
                 }
             });
         }

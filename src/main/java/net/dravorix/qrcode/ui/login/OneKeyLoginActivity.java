@@ -2,7 +2,6 @@ package net.dravorix.qrcode.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,7 @@ import net.dravorix.qrcode.databinding.ActivityOneKeyLoginBinding;
 import net.dravorix.qrcode.entity.DataToken;
 import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 
 /**
@@ -43,7 +43,7 @@ public class OneKeyLoginActivity extends AppCompatActivity {
                 return;
             }
             if (!binding.radioButton.isChecked()) {
-                Toast.makeText(this, "请先阅读并同意用户协议和隐私政策", Toast.LENGTH_SHORT).show();
+                ToastUtil.showShort(this, "请先阅读并同意用户协议和隐私政策");
                 return;
             }
             Map<String, Object> body = new HashMap<>();
