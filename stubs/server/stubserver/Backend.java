@@ -41,6 +41,7 @@ final class Backend extends Dispatcher {
         int sex;
         String birthYearMonth;
         int memberType;
+        boolean paid; // billing answers unpaid: the stand-in never sets this (only a test may)
         transient JsonObject resume;
     }
 
@@ -70,10 +71,10 @@ final class Backend extends Dispatcher {
         }
     }
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Member> members = new HashMap<>(); // by mobile
+    final Map<String, Handler> routes = new HashMap<>(); // areas add theirs in their own *Routes class
+    final Map<String, Member> members = new HashMap<>(); // by mobile
     private final Map<String, Member> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(); // last code sent, by mobile
     private long nextId = 10001;
@@ -125,7 +126,7 @@ final class Backend extends Dispatcher {
                 .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(json));
     }
 
-    private static JsonElement data(String name) {
+    static JsonElement data(String name) {
         try (InputStreamReader in = new InputStreamReader(Backend.class.getResourceAsStream("data/" + name), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in); // lenient: the files start with a // comment
         } catch (java.io.IOException e) {
@@ -133,7 +134,7 @@ final class Backend extends Dispatcher {
         }
     }
 
-    private String newId() {
+    String newId() {
         return String.valueOf(nextId++);
     }
 
@@ -195,7 +196,7 @@ final class Backend extends Dispatcher {
         JsonObject info = gson.toJsonTree(c.member()).getAsJsonObject();
         info.addProperty("login", true);
         info.addProperty("nameCertification", false);
-        info.addProperty("vip", 0);
+        info.addProperty("vip", c.member().paid ? 1 : 0);
         info.addProperty("points", 0);
         return info;
     }

@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 public final class StubServer {
     private final MockWebServer server = new MockWebServer();
+    final Backend backend = new Backend();
 
     private StubServer() {
     }
@@ -16,7 +17,7 @@ public final class StubServer {
     /** port 0 picks a free port. */
     public static StubServer start(int port) {
         StubServer stub = new StubServer();
-        stub.server.setDispatcher(new Backend());
+        stub.server.setDispatcher(stub.backend);
         try {
             stub.server.start(InetAddress.getByName("127.0.0.1"), port);
         } catch (IOException e) {

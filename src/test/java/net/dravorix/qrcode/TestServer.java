@@ -20,14 +20,21 @@ import static org.junit.Assert.fail;
 
 /** The backend stand-in, started once per JVM with the app pointed at it (qrcode.server), and waits for round trips. */
 public final class TestServer {
+    private static StubServer server;
 
     private TestServer() {
     }
 
     public static synchronized void start() {
-        if (System.getProperty("qrcode.server") == null) {
-            System.setProperty("qrcode.server", StubServer.start(0).url());
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("qrcode.server", server.url());
         }
+    }
+
+    /** Billing answers unpaid; this marks the signed-in member mobile paid (test code only). */
+    public static void setPaid(String mobile) {
+        stubserver.Billing.setPaid(server, mobile);
     }
 
     /** Runs the main looper until done holds; fails after 5 s. */
