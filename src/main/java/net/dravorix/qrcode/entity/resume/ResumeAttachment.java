@@ -3,8 +3,11 @@ package net.dravorix.qrcode.entity.resume;
 import lombok.Data;
 
 /**
- * An item of the attachment list; the screen reads none of its fields.
+ * An item of the attachment list: a resume file made from a template or uploaded.
  */
 @Data
 public class ResumeAttachment {
+    private Long id;
+    private String name;
+    private String addtime;
 }

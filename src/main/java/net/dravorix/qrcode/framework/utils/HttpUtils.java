@@ -51,12 +51,14 @@ public class HttpUtils {
     }
 
     /**
-     * Appends params to the URL's query (after ? or &).
+     * Appends params (may be null) to the URL's query (after ? or &).
      */
     public static void getAsync(String url, Map<String, ?> params, Callback callback) {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, ?> e : params.entrySet()) {
-            builder.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
+        if (params != null) {
+            for (Map.Entry<String, ?> e : params.entrySet()) {
+                builder.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
+            }
         }
         client.newCall(new Request.Builder().url(builder.build()).build()).enqueue(callback);
     }

@@ -38,5 +38,6 @@ public class FavoriteJobsActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(customToolbar);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
+        findViewById(R.id.top_toolbar_back).setOnClickListener(v -> finish());
     }
 }

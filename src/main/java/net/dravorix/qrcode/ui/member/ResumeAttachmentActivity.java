@@ -52,6 +52,7 @@ public class ResumeAttachmentActivity extends BaseMVVMActivity<ResumeAttachmentV
         // 创建适配器并设置到RecyclerView上
         adapter = new ResumeAttachmentAdapter(new ArrayList<>(), this);
         mViewBinding.recyclerView.setAdapter(adapter);
+        mViewBinding.topToolbarBack.setOnClickListener(v -> finish());
         mViewBinding.btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,6 +60,15 @@ public class ResumeAttachmentActivity extends BaseMVVMActivity<ResumeAttachmentV
                 startActivity(intent);
             }
         });
+    }
+
+    /**
+     * Back from the template screen: the list is requested again, so a new attachment shows.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mViewModel.getResumeAttachmentList();
     }
 
     @Override
@@ -100,6 +110,8 @@ public class ResumeAttachmentActivity extends BaseMVVMActivity<ResumeAttachmentV
         @Override
         public void onBindViewHolder(ResumeAttachmentViewHolder holder, int position) {
             ResumeAttachment item = attachmentItems.get(position);
+            holder.tvName.setText(item.getName());
+            holder.tvStar.setText(item.getAddtime());
 
         }
 

@@ -40,6 +40,8 @@ public class ResumeTemplateActivity extends BaseMVVMActivity<ResumeTemplateVM, A
                 }
             }
         });
+        // The attachment is made: back to the attachment list, which shows it.
+        mViewModel.generated.observe(this, done -> finish());
 
     }
 
@@ -56,6 +58,7 @@ public class ResumeTemplateActivity extends BaseMVVMActivity<ResumeTemplateVM, A
 
     @Override
     protected void initEvent() {
+        mViewBinding.topToolbarBack.setOnClickListener(v -> finish());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mViewBinding.recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new TemplateAdapter(new ArrayList<>(), this, new TemplateAdapter.OnItemClickListener() {

@@ -15,6 +15,7 @@ import net.dravorix.qrcode.ui.base.BaseViewModel;
 
 public class ResumeTemplateVM extends BaseViewModel {
     MutableLiveData<PageOutput<ResumeTemplate>> templatePage = new MutableLiveData<>();
+    MutableLiveData<Boolean> generated = new MutableLiveData<>();
 
     void getResumeTemplatePage(PageInput packageVO) {
         NetFactory.apiService.getResumeTemplatePage(packageVO)
@@ -48,7 +49,7 @@ public class ResumeTemplateVM extends BaseViewModel {
                     @Override
                     public void onNext(QResponse<Boolean> voidQResponse) {
                         if(checkSuccess(voidQResponse)) {
-                            voidQResponse.getData();
+                            generated.setValue(voidQResponse.getData());
                         }else{
                             failString.setValue(voidQResponse.getMsg());
                         }

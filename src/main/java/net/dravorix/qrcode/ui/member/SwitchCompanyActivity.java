@@ -1,13 +1,26 @@
 package net.dravorix.qrcode.ui.member;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.IOException;
+import java.util.Map;
+
 import net.dravorix.qrcode.databinding.ActivitySwitchCompanyBinding;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.MemberType;
+import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * 切换为招聘者: shows its layout; back closes it.
+ * 切换为招聘者: the member becomes a recruiter (on the server and in RoleManager) and the recruiter home opens;
+ * back keeps the job-seeker role.
  */
 public class SwitchCompanyActivity extends AppCompatActivity {
 
@@ -17,5 +30,23 @@ public class SwitchCompanyActivity extends AppCompatActivity {
         ActivitySwitchCompanyBinding binding = ActivitySwitchCompanyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnBack.setOnClickListener(v -> finish());
+        binding.btnCompany.setOnClickListener(v -> {
+            int recruiter = MemberType.RECRUITER.getCode();
+            RoleManager.getInstance().saveRole(recruiter);
+            HttpUtils.postAJson("http://jobs.example/api/member/personal/update-member-type",
+                    Map.of("memberType", String.valueOf(recruiter)), new Callback() {
+                        @Override
+                        public void onFailure(Call call, IOException e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onResponse(Call call, Response response) {
+                            response.close();
+                        }
+                    });
+            startActivity(new Intent(this, CompanyMainActivity.class));
+            finish();
+        });
     }
 }

@@ -62,10 +62,13 @@ public class AliyunRealNameAuthActivity extends BaseMVVMActivity<AliyunRealNameA
         mViewModel.certifyId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String certifyId) {
-                // A null or empty id is ignored. LiveData also re-delivers the latest value when
-                // this screen becomes active again, so the body can run more than once for the
-                // same id.
-                if (certifyId == null || certifyId.isEmpty()) {
+                // A null or empty id (the request was refused) shows the failure panel with retry.
+                // LiveData also re-delivers the latest value when this screen becomes active again,
+                // so the body can run more than once for the same id.
+                boolean ok = certifyId != null && !certifyId.isEmpty();
+                mViewBinding.llSucess.setVisibility(ok ? View.VISIBLE : View.GONE);
+                mViewBinding.llFail.setVisibility(ok ? View.GONE : View.VISIBLE);
+                if (!ok) {
                     return;
                 }
 

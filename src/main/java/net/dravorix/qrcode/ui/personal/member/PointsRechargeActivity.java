@@ -18,16 +18,29 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.entity.GtOrderResponse;
 import net.dravorix.qrcode.entity.PointsSetmeal;
 import net.dravorix.qrcode.entity.QResponse;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 码尚无忧个人中心页面－码币充值页
  */
 public class PointsRechargeActivity extends AppCompatActivity {
+    private static final String POINTS_ORDER = "https://job.example/api/member/personal/points/order";
     private RelativeLayout rlWechatAlipay;
     private RelativeLayout rlPayAlipay;
     private ImageView ivWechatSelected;
@@ -104,6 +117,30 @@ public class PointsRechargeActivity extends AppCompatActivity {
                     setSelected(ivAlipaySelected, true);
                 }
             }
+        });
+
+        // 立即充值: orders the selected package with the selected payment method.
+        findViewById(R.id.btn_add_job).setOnClickListener(v -> {
+            if (selectedPosition < 0) {
+                ToastUtil.showShort(this, "请选择充值套餐");
+                return;
+            }
+            PointsSetmeal setmeal = (PointsSetmeal) ((GridView) findViewById(R.id.gridView)).getAdapter().getItem(selectedPosition);
+            Map<String, Object> body = new HashMap<>();
+            body.put("setmealId", setmeal.getId());
+            body.put("payType", isSelected(ivWechatSelected) ? "wechat" : "alipay");
+            HttpUtils.postAJson(POINTS_ORDER, body, new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    runOnUiThread(() -> ToastUtil.showShort(PointsRechargeActivity.this, "网络错误"));
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    GtOrderResponse order = new Gson().fromJson(response.body().string(), GtOrderResponse.class);
+                    runOnUiThread(() -> ToastUtil.showShort(PointsRechargeActivity.this, order.isSuccess() ? "充值成功" : order.getMsg()));
+                }
+            });
         });
     }
 

@@ -41,6 +41,7 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity<RealNameAut
 
     @Override
     protected void initEvent() {
+        mViewBinding.topToolbarBack.setOnClickListener(v -> finish());
         // The icon and the agree flag are always changed together, so the icon shows whether the
         // user has agreed.
         mViewBinding.ivAgreement.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +63,7 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity<RealNameAut
             @Override
             public void onClick(View v) {
                 if (agree == false) {
-                    ToastUtil.showShort(RealNameAuthenticationActivity.this, "请选择您已阅读并同意《码尚无忧实名认证&amp;人脸验证服务协议》");
+                    ToastUtil.showShort(RealNameAuthenticationActivity.this, "请选择您已阅读并同意《码尚无忧实名认证&人脸验证服务协议》");
                     return;
                 }
                 if (GlcsStringUtil.isEmpty(mViewBinding.etFullname.getText().toString())) {

@@ -8,7 +8,7 @@ import net.dravorix.qrcode.ui.base.BaseMVVMActivity;
  */
 public class RealNameInfoActivity extends BaseMVVMActivity<RealNameInfoVM, ActivityRealNameInfoBinding> {
     /**
-     * This class adds no setup of its own in any of the three hooks.
+     * Shows the certified state; back closes it.
      */
     @Override
     protected void initView() {
@@ -22,6 +22,6 @@ public class RealNameInfoActivity extends BaseMVVMActivity<RealNameInfoVM, Activ
 
     @Override
     protected void initEvent() {
-
+        mViewBinding.topToolbarBack.setOnClickListener(v -> finish());
     }
 }

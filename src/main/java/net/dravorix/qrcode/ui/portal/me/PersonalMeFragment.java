@@ -240,7 +240,7 @@ public class PersonalMeFragment extends Fragment {
                 // Reads the cache filled by the memberInfLD observer, so the choice follows the
                 // most recent member info response. A recorded certification opens
                 // RealNameInfoActivity; otherwise the authentication flow opens.
-                if(MemberInfoCacheManager.getCachedMemberInfo().getNameCertification()) {
+                if(MemberInfoCacheManager.getCachedMemberInfo() != null && MemberInfoCacheManager.getCachedMemberInfo().getNameCertification()) {
                     Intent i = new Intent(PersonalMeFragment.this.requireContext(), RealNameInfoActivity.class);
                     startActivity(i);
                 } else {

@@ -1,0 +1,138 @@
+/* Backend stand-in, job seeker's me area: points packages and orders (billing answers unpaid), points log, the real-name
+   certify request (a plain stand-in for the face-verification service: it accepts a well-formed ID number), resume
+   templates and the attachments generated from them. State is in memory, per member. */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class MeRoutes {
+
+    /** What the me area keeps per member. */
+    private static final class Account {
+        int points;
+        final List<JsonObject> pointsLog = new ArrayList<>();
+        String certifiedIdno; // null until certified
+        final JsonArray attachments = new JsonArray();
+    }
+
+    private final Backend b;
+    private final Map<Backend.Member, Account> accounts = new HashMap<>();
+
+    private MeRoutes(Backend b) {
+        this.b = b;
+    }
+
+    static void register(Backend b) {
+        MeRoutes me = new MeRoutes(b);
+        Backend.Handler info = b.routes.get("GET /api/member/personal/get-member-info");
+        b.routes.put("GET /api/member/personal/get-member-info", c -> me.memberInfo(c, info));
+        b.routes.put("GET /api/member/personal/points/setmeal", c -> Backend.data("points-setmeals.json"));
+        b.routes.put("POST /api/member/personal/points/order", me::order);
+        b.routes.put("GET /api/member/personal/points/log", me::pointsLog);
+        b.routes.put("POST /api/member/realNameAuth/getCertifyId", me::certifyId);
+        b.routes.put("POST /api/member/resume/app/getResumeTemplatePage", me::templatePage);
+        b.routes.put("POST /api/member/resume/app/generatorResumeAttachment", me::generateAttachment);
+        b.routes.put("GET /api/member/resume/app/getResumeAttachmentList", c -> me.account(c).attachments);
+    }
+
+    private Account account(Backend.Call c) {
+        return accounts.computeIfAbsent(c.member(), m -> new Account());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** The member info with this area's points and certification. */
+    private Object memberInfo(Backend.Call c, Backend.Handler info) {
+        JsonObject json = (JsonObject) info.handle(c);
+        Account a = account(c);
+        json.addProperty("points", a.points);
+        json.addProperty("nameCertification", a.certifiedIdno != null);
+        json.addProperty("idno", a.certifiedIdno);
+        return json;
+    }
+
+    private static JsonObject find(JsonElement list, String id) {
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Billing stand-in: unpaid unless a test marked the member paid; a paid order credits points and logs it. */
+    private Object order(Backend.Call c) {
+        JsonObject setmeal = find(Backend.data("points-setmeals.json"), c.str("setmealId"));
+        if (setmeal == null) throw new Backend.Fail(500, "套餐不存在");
+        if (!c.member().paid) throw new Backend.Fail(500, "支付未完成");
+        int points = setmeal.get("points").getAsInt() + setmeal.get("giftPoint").getAsInt();
+        Account a = account(c);
+        a.points += points;
+        JsonObject record = new JsonObject();
+        record.addProperty("content", "充值" + setmeal.get("name").getAsString());
+        record.addProperty("addtimeText", now());
+        record.addProperty("opText", "+" + points);
+        a.pointsLog.add(0, record);
+        return null;
+    }
+
+    /** type 1: points gained, 2: points spent, else all. */
+    private Object pointsLog(Backend.Call c) {
+        String type = c.query("type");
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject r : account(c).pointsLog) {
+            boolean gained = r.get("opText").getAsString().startsWith("+");
+            if ("1".equals(type) && !gained || "2".equals(type) && gained) continue;
+            records.add(r);
+        }
+        return records;
+    }
+
+    private Object certifyId(Backend.Call c) {
+        String fullname = c.str("fullname");
+        String idno = c.str("idno");
+        if (fullname == null || fullname.isBlank()) throw new Backend.Fail(500, "请输入姓名");
+        if (idno == null || !idno.matches("\\d{17}[\\dXx]")) throw new Backend.Fail(500, "身份证号码格式不正确");
+        account(c).certifiedIdno = idno;
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** entity.PageOutput of the seeded templates; limit is the page number, size the page size. */
+    private Object templatePage(Backend.Call c) {
+        JsonArray all = Backend.data("resume-templates.json").getAsJsonArray();
+        int page = c.body.has("limit") ? Math.max(1, c.body.get("limit").getAsInt()) : 1;
+        int size = c.body.has("size") ? Math.max(1, c.body.get("size").getAsInt()) : 20;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("totalPage", (all.size() + size - 1) / size);
+        out.addProperty("currentPage", page);
+        out.addProperty("pageSize", size);
+        out.addProperty("total", all.size());
+        out.add("list", list);
+        return out;
+    }
+
+    /** Adds an attachment made from template id, named after the member and the template. */
+    private Object generateAttachment(Backend.Call c) {
+        JsonObject template = find(Backend.data("resume-templates.json"), c.str("id"));
+        if (template == null) throw new Backend.Fail(500, "模板不存在");
+        String owner = c.member().fullname.isEmpty() ? c.member().mobile : c.member().fullname;
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("id", b.newId());
+        attachment.addProperty("name", owner + "的简历（" + template.get("name").getAsString() + "）");
+        attachment.addProperty("addtime", now());
+        account(c).attachments.add(attachment);
+        return true;
+    }
+}
