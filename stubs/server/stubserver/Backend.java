@@ -42,6 +42,8 @@ final class Backend extends Dispatcher {
         String birthYearMonth;
         int memberType;
         boolean paid; // billing answers unpaid: the stand-in never sets this (only a test may)
+        String avatar, enterJobTime, weixin, email;
+        Long nationId;
         transient JsonObject resume;
     }
 
@@ -95,6 +97,7 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/get-category-district-tree", c -> data("cities.json"));
         routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
+        ResumeRoutes.register(this);
     }
 
     @Override
@@ -105,9 +108,12 @@ final class Backend extends Dispatcher {
             return reply(404, 404, "接口不存在: " + request.getMethod() + " " + path, null);
         }
         try {
-            String text = request.getBody().readUtf8();
+            String text = String.valueOf(request.getHeader("Content-Type")).contains("json") ? request.getBody().readUtf8() : "";
             JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
             Object data = handler.handle(new Call(request, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+            if (data instanceof MockResponse) {
+                return (MockResponse) data; // a file, as it was uploaded
+            }
             return reply(200, 200, "操作成功", data);
         } catch (Fail f) {
             return reply(200, f.code, f.getMessage(), null);

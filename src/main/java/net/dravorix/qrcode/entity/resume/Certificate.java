@@ -1,7 +1,14 @@
 package net.dravorix.qrcode.entity.resume;
 
 /**
- * Empty class with no annotations; it has only the default constructor.
+ * 资格证书: one entry of the resume's certificate list.
  */
+@lombok.Data
 public class Certificate {
+    private long id;
+    private long rid;
+    /**
+     * 名称
+     */
+    private String name;
 }

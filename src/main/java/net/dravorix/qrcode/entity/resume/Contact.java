@@ -1,8 +1,9 @@
 package net.dravorix.qrcode.entity.resume;
 
 /**
- * No Lombok annotation or accessors, so these private fields have no getters or setters.
+ * The resume's contact block.
  */
+@lombok.Data
 public class Contact {
 
     private String mobile;

@@ -7,7 +7,7 @@ import lombok.Data;
  * @Description: 项目经验
  */
 @Data
-public class ProjectDto {
+public class ProjectDto implements java.io.Serializable {
 	
 	private long id;
 	private long rid;

@@ -3,7 +3,8 @@ package net.dravorix.qrcode.entity.resume;
 import java.util.List;
 
 /**
- * Reply of the resume detail endpoint: the base record and its work, project and education lists.
+ * Reply of the resume detail endpoint: the base record, its entry lists, the member's profile (what
+ * PersonalInfoActivity edits) and contact.
  */
 @lombok.Data
 public class ResumeResponse {
@@ -19,5 +20,10 @@ public class ResumeResponse {
         private List<WorkDto> workList;
         private List<ProjectDto> projectList;
         private List<EducationDto> educationList;
+        private List<Certificate> certificateList;
+        private List<Training> trainingList;
+        private List<Language> languageList;
+        private net.dravorix.qrcode.entity.ProfileData profile;
+        private Contact contact;
     }
 }

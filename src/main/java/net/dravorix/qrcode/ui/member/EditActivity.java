@@ -73,7 +73,7 @@ public class EditActivity extends AppCompatActivity {
 
         // Must be non-negative, because afterTextChanged deletes from this index onward.
         if (intent.hasExtra("MAX_CHAR_COUNT")) {
-                   MAX_CHAR_COUNT = intent.getIntExtra("MAX_CHAR_COUNT",100);
+                   MAX_CHAR_COUNT = Integer.parseInt(intent.getStringExtra("MAX_CHAR_COUNT")); // callers pass it as text
                }
 
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.databinding.ActivityOnlineResumeBinding;
@@ -37,9 +38,12 @@ import net.dravorix.qrcode.databinding.ResumeProjectItemBinding;
 import net.dravorix.qrcode.databinding.ResumeWorkItemBinding;
 import net.dravorix.qrcode.entity.DictItem;
 import net.dravorix.qrcode.entity.QResponse;
+import net.dravorix.qrcode.entity.resume.Certificate;
 import net.dravorix.qrcode.entity.resume.EducationDto;
+import net.dravorix.qrcode.entity.resume.Language;
 import net.dravorix.qrcode.entity.resume.ProjectDto;
 import net.dravorix.qrcode.entity.resume.ResumeResponse;
+import net.dravorix.qrcode.entity.resume.Training;
 import net.dravorix.qrcode.entity.resume.WorkDto;
 import net.dravorix.qrcode.framework.utils.DateUtils;
 import net.dravorix.qrcode.framework.utils.GlcsStringUtil;
@@ -114,7 +118,12 @@ public class OnlineResumeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(OnlineResumeActivity.this, PersonalInfoActivity.class);
-                startActivity(intent);
+                try {
+                    intent.putExtra("profileData", resumeResponse.getData().getProfile());
+                    activityResultLauncher.launch(intent);
+                } catch (Exception e) {
+                    Toast.makeText(OnlineResumeActivity.this, "网络移除", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -146,6 +155,8 @@ public class OnlineResumeActivity extends AppCompatActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
+                        // Whatever an editor saved shows after it returns.
+                        getProfileInfo();
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             Intent data = result.getData();
                             if (data != null && data.hasExtra("specialty")) {
@@ -318,12 +329,20 @@ public class OnlineResumeActivity extends AppCompatActivity {
                                 // swallowed. Whatever comes after the failing step, in this order,
                                 // stays unfilled.
                                 try {
+                                    binding.llWorkItem.removeAllViews();
+                                    binding.llProjectItem.removeAllViews();
+                                    binding.llEducationItem.removeAllViews();
+                                    binding.phoneTextView.setText(resumeResponse.getData().getContact().getMobile());
+                                    binding.emailTextView.setText(resumeResponse.getData().getContact().getEmail());
                                     tvFullname.setText(resumeResponse.getData().getBase().getFullname());
                                     tvCurrentText.setText(resumeResponse.getData().getBase().getCurrentText());
                                     tvSpecialty.setText(resumeResponse.getData().getBase().getSpecialty());
                                     workItem(resumeResponse.getData().getWorkList());
                                     projectItem(resumeResponse.getData().getProjectList());
                                     educationItem(resumeResponse.getData().getEducationList());
+                                    nameItems(binding.rlCertificateLayout, resumeResponse.getData().getCertificateList().stream().map(Certificate::getName));
+                                    nameItems(binding.rlTrainingLayout, resumeResponse.getData().getTrainingList().stream().map(Training::getName));
+                                    nameItems(binding.rlLanguageLayout, resumeResponse.getData().getLanguageList().stream().map(Language::getName));
 
                                 } catch (Exception e) {
                                 }
@@ -407,12 +426,15 @@ public class OnlineResumeActivity extends AppCompatActivity {
     void projectItem(List<ProjectDto> projectList){
         for (int i = 0; i < projectList.size(); i++){
             ResumeProjectItemBinding item = ResumeProjectItemBinding.inflate(getLayoutInflater());
+            ProjectDto projectDto = projectList.get(i);
+            item.tvCompany.setText(projectDto.getProjectname());
             // 设置条目的点击监听器
             item.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(OnlineResumeActivity.this, EditProjectActivity.class);
                     intent.putExtra("resumeId", resumeResponse.getData().getBase().getId());
+                    intent.putExtra("projectDto", projectDto);
                     activityResultLauncher.launch(intent);
                 }
             });
@@ -426,7 +448,26 @@ public class OnlineResumeActivity extends AppCompatActivity {
     void educationItem(List<EducationDto> eduList){
         for (int i = 0; i < eduList.size(); i++){
             ResumeProjectItemBinding item = ResumeProjectItemBinding.inflate(getLayoutInflater());
+            item.tvCompany.setText(eduList.get(i).getSchool());
             binding.llEducationItem.addView(item.getRoot());
+        }
+    }
+
+    /**
+     * Certificate, training and language entries: one row with the entry's name each, stacked under
+     * the section's title (its first child); earlier rows are removed first.
+     */
+    void nameItems(RelativeLayout section, Stream<String> names) {
+        section.removeViews(1, section.getChildCount() - 1);
+        int above = section.getChildAt(0).getId();
+        for (String name : names.toArray(String[]::new)) {
+            ResumeProjectItemBinding item = ResumeProjectItemBinding.inflate(getLayoutInflater());
+            item.tvCompany.setText(name);
+            item.getRoot().setId(View.generateViewId());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.BELOW, above);
+            section.addView(item.getRoot(), params);
+            above = item.getRoot().getId();
         }
     }
 

@@ -14,19 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.databinding.ActivityEditPersonalFullnameBinding;
 import net.dravorix.qrcode.entity.ProfileData;
-import net.dravorix.qrcode.framework.utils.HttpUtils;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
 
 /**
  * Edits the member's full name, capped at MAX_CHAR_COUNT characters. A live "n/20" counter shows
@@ -73,12 +67,17 @@ public class EditPersonalFullnameActivity extends AppCompatActivity {
                 Map<String, Object> requestBody = new HashMap<String, Object>();
                 requestBody.put("memberId", profileData.getMemberId());
                 requestBody.put("fullname", editText.getText().toString());
-                // updateName does not wait for the server. RESULT_OK and finish() happen at once,
-                // so OK only means save was tapped, not that the name was stored.
-                updateName(requestBody);
-
-                setResult(RESULT_OK, resultIntent);
-                finish();
+                // RESULT_OK, with the profile holding the new name, once the server has stored it;
+                // otherwise the server's message shows and the screen stays.
+                MemberApiUtils.updateProfile(EditPersonalFullnameActivity.this, "name", requestBody, qResponse -> {
+                    if (qResponse.isSuccess()) {
+                        profileData.setFullname(editText.getText().toString());
+                        setResult(RESULT_OK, resultIntent.putExtra("profileData", profileData));
+                        finish();
+                    } else {
+                        ToastUtil.showShort(EditPersonalFullnameActivity.this, qResponse.getMsg());
+                    }
+                });
             }
         });
 
@@ -127,29 +126,5 @@ public class EditPersonalFullnameActivity extends AppCompatActivity {
         int endIndex = text.indexOf("/");
         spannableString.setSpan(new ForegroundColorSpan(color), 0, endIndex, 33);
         textView.setText(spannableString);
-    }
-
-    private void updateName(Map<String, Object> requestBody) {
-        String url = "https://api.app.example/api/member/personal/update-name";
-        // The outcome is only printed. Nothing reaches the screen, which has usually finished by
-        // the time this returns.
-        HttpUtils.postAJson(url, requestBody, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                System.out.println("POST 请求失败: " + e.getMessage());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body();
-                    if (responseBody != null) {
-                        System.out.println("POST 请求成功: " + responseBody.string());
-                    }
-                } else {
-                    System.out.println("POST 请求失败，响应码: " + response.code());
-                }
-            }
-        });
     }
 }

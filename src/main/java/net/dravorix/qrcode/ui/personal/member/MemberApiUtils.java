@@ -187,6 +187,30 @@ public class MemberApiUtils {
         void onReceived(QResponse data);
     }
 
+    // 修改民族、手机号、微信号、邮箱、姓名: path names the field (update-nation, update-mobile, ...)
+    public static void updateProfile(final Context context, String path, Map bodys, OnUpdateProfileListener mListener){
+        HttpUtils.postAJson(UPDATE_PROFILE + path, bodys, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, "Post 请求失败: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful() && response.body() != null) {
+                    QResponse result = new Gson().fromJson(response.body().string(), QResponse.class);
+                    ((AppCompatActivity)context).runOnUiThread(() -> mListener.onReceived(result));
+                } else {
+                    Log.e(TAG, "Post 请求失败，响应码: " + response.code());
+                }
+            }
+        });
+    }
+
+    public interface OnUpdateProfileListener {
+        void onReceived(QResponse data);
+    }
+
     // 修改头像
     public static void updateAvatar(final Context context, Uri uri, OnUpdateAvatarListener mListener){
         // Converts the picked image URI to a File. Its own name is passed as the upload file name,
@@ -342,6 +366,7 @@ public class MemberApiUtils {
     private static final String UPDATE_SEX = BASE_URL + "member/personal/update-sex";
     private static final String UPDATE_BIRTH_YEAR_MONTH = BASE_URL + "member/personal/update-birthYearMonth";
     private static final String UPDATE_AVATAR = BASE_URL + "member/personal/update-avatar";
+    private static final String UPDATE_PROFILE = BASE_URL + "member/personal/update-";
     private static final String PERSONAL_SERVICE_SETMEAL = BASE_URL + "/member/personal/service/setmeal";
     private static final String POINTS_SETMEAL = BASE_URL + "/member/personal/points/setmeal";
 }

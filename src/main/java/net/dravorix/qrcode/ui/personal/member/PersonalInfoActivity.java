@@ -117,6 +117,11 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             // 在这里处理需要的业务逻辑
                             Intent data = result.getData();
+                            // The name editor returns the profile with the name it saved.
+                            if (data != null && data.hasExtra("profileData")) {
+                                profileData = (ProfileData) data.getSerializableExtra("profileData");
+                                binding.tvFullname.setText(profileData.getFullname());
+                            }
                             if (data != null) {
                                 Uri imageUri = data.getData();
                                 if (imageUri != null) {
@@ -170,10 +175,13 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
             if (GlcsStringUtil.isNotEmpty(profileData.getBirthYearMonth())) {
                 binding.tvBirthYearMonth.setText(profileData.getBirthYearMonth());
             }
+            if (GlcsStringUtil.isNotEmpty(profileData.getEnterJobTime())) {
+                binding.tvEnterJobTime.setText(profileData.getEnterJobTime());
+            }
 
         }
 
-        findViewById(R.id.top_toolbar_back).setOnClickListener(view -> finish());
+        binding.topToolbarBack.setOnClickListener(view -> finish());
 
 
         binding.rlAvatarItem.setOnClickListener(view -> showEditAvatar());
@@ -422,7 +430,13 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
         });
 
         // 创建字符串数组
-        String[] stringList = {"苹果", "香蕉", "橙子", "葡萄", "草莓"};
+        // The 56 nations in the order of their codes: nationId is the position plus one.
+        String[] stringList = {"汉族", "蒙古族", "回族", "藏族", "维吾尔族", "苗族", "彝族", "壮族", "布依族", "朝鲜族",
+                "满族", "侗族", "瑶族", "白族", "土家族", "哈尼族", "哈萨克族", "傣族", "黎族", "傈僳族", "佤族", "畲族",
+                "高山族", "拉祜族", "水族", "东乡族", "纳西族", "景颇族", "柯尔克孜族", "土族", "达斡尔族", "仫佬族", "羌族",
+                "布朗族", "撒拉族", "毛南族", "仡佬族", "锡伯族", "阿昌族", "普米族", "塔吉克族", "怒族", "乌孜别克族",
+                "俄罗斯族", "鄂温克族", "德昂族", "保安族", "裕固族", "京族", "塔塔尔族", "独龙族", "鄂伦春族", "赫哲族",
+                "门巴族", "珞巴族", "基诺族"};
 
         // 获取 NumberPicker 实例
         NumberPicker nationPicker = view.findViewById(R.id.nation_picker);
@@ -434,7 +448,17 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
         // The range 0..length-1 keeps every picker value a valid index into stringList.
         nationPicker.setMaxValue(stringList.length - 1); // 设置最大值为数组长度减一
 
-        nationPicker.setValue(0);
+        nationPicker.setValue(nationId == null ? 0 : nationId.intValue() - 1);
+
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+            profileData.setNationId((long) nationPicker.getValue() + 1);
+            Map<String, Object> params = new HashMap<>();
+            params.put("memberId", profileData.getMemberId());
+            params.put("nationId", profileData.getNationId());
+            MemberApiUtils.updateProfile(PersonalInfoActivity.this, "nation", params, qResponse -> {
+            });
+            bottomSheetDialog.dismiss();
+        });
 
         // 设置 OnValueChangeListener 以监听字符串的变化
         nationPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {

@@ -197,10 +197,9 @@ public class AddWorkActivity extends AppCompatActivity {
                 workMap.put("content", workDto.getContent());
                 workMap.put("duty", workDto.getDuty());
 
-                // The request is asynchronous and the screen closes without waiting, so a success
-                // or failure only reaches the log.
+                // The request is asynchronous; the screen closes once the server has answered, so
+                // the resume shows the entry when it comes back.
                 saveWork(workMap);
-                finish();
             }
         });
 
@@ -412,6 +411,7 @@ public class AddWorkActivity extends AppCompatActivity {
                         String responseData = responseBody.string();
                         // 打印响应内容
                         System.out.println("POST 请求成功: " + responseData);
+                        runOnUiThread(AddWorkActivity.this::finish);
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());

@@ -226,10 +226,9 @@ public class EditWorkActivity extends AppCompatActivity {
                 params.put("department", workDto.getDepartment());
                 params.put("content", workDto.getContent());
                 params.put("duty", workDto.getDuty());
-                // updateWork only queues the request. finish() runs right after, without waiting
-                // for the callback, so the outcome is only logged.
+                // updateWork only queues the request; the screen closes once the server has
+                // answered.
                 updateWork(params);
-                finish();
             }
         });
 
@@ -498,6 +497,7 @@ public class EditWorkActivity extends AppCompatActivity {
                     if (responseBody != null) {
                         // 打印回應內容
                         System.out.println("POST 请求成功: " + responseBody.string());
+                        runOnUiThread(EditWorkActivity.this::finish);
                     }
                 } else {
                     // 處理錯誤回應

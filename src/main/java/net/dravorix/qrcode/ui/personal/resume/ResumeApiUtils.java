@@ -19,6 +19,7 @@ import net.dravorix.qrcode.entity.PositionTagItem;
 import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.entity.resume.IndxeIntentionJob;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.ui.login.LoginActivity;
 
 import okhttp3.Call;
@@ -173,6 +174,32 @@ public class ResumeApiUtils {
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
                 }
+            }
+        });
+    }
+
+    /**
+     * Posts an entry of the resume (project, education, certificate, training, language) to
+     * member/resume/<path>; the editor screen closes once the server has stored it, or shows the
+     * server's message.
+     */
+    public static void saveEntry(AppCompatActivity screen, String path, Map<String, Object> body) {
+        HttpUtils.postAJson(BASE_URL + "member/resume/" + path, body, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, "POST 请求失败: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                QResponse _o = new Gson().fromJson(response.body().string(), QResponse.class);
+                screen.runOnUiThread(() -> {
+                    if (_o.isSuccess()) {
+                        screen.finish();
+                    } else {
+                        ToastUtil.showShort(screen, _o.getMsg());
+                    }
+                });
             }
         });
     }

@@ -1,0 +1,218 @@
+/* Backend stand-in routes of the job seeker's online resume and personal info: the resume detail built on the resume
+ * that onboarding stores (Member.resume) with its status, specialty and entry lists; the profile edits; uploaded files
+ * kept in memory and served back at the URL the upload answers; the industry tree (data/industries.json). */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+final class ResumeRoutes {
+    /** The entry lists of a resume, kept in it as "<kind>List" (entity.resume.WorkDto, ProjectDto, EducationDto, ...). */
+    private static final String[] KINDS = {"work", "project", "education", "certificate", "training", "language"};
+
+    /** member/personal/update-<path> sets Member.<field>; a value that doesn't match the pattern gets the message. */
+    private static final String[][] PROFILE = {
+            {"name", "fullname", "\\S.{0,19}", "请输入姓名"},
+            {"sex", "sex", "[12]", "请选择性别"},
+            {"birthYearMonth", "birthYearMonth", "(19|20)\\d\\d-(0[1-9]|1[0-2])", "出生年月不正确"},
+            {"enterJobTime", "enterJobTime", "(19|20)\\d\\d-(0[1-9]|1[0-2])", "参加工作时间不正确"},
+            {"nation", "nationId", "[1-9]|[1-4]\\d|5[0-6]", "民族不存在"},
+            {"mobile", "mobile", "1\\d{10}", "手机号格式不正确"},
+            {"weixin", "weixin", "[a-zA-Z][-_a-zA-Z0-9]{5,19}", "微信号格式不正确"},
+            {"email", "email", "[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}", "邮箱格式不正确"}};
+
+    private final Backend backend;
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private ResumeRoutes(Backend backend) {
+        this.backend = backend;
+    }
+
+    static void register(Backend b) {
+        ResumeRoutes r = new ResumeRoutes(b);
+        b.routes.put("GET /api/member/resume/detail", r::detail);
+        b.routes.put("POST /api/member/resume/save-current", r::saveCurrent);
+        b.routes.put("POST /api/member/resume/specialty", c -> {
+            r.resume(c, c.str("resumeId")).addProperty("specialty", c.str("specialty"));
+            return true;
+        });
+        for (String kind : KINDS) {
+            b.routes.put("POST /api/member/resume/add-resume-" + kind, c -> r.add(c, kind));
+            b.routes.put("POST /api/member/resume/update-resume-" + kind, c -> r.update(c, kind));
+            b.routes.put("POST /api/member/resume/delete-resume-" + kind, c -> r.delete(c, kind));
+        }
+        b.routes.put("GET /api/member/job/get-industry-tree", c -> Backend.data("industries.json"));
+        for (String[] p : PROFILE) {
+            b.routes.put("POST /api/member/personal/update-" + p[0], c -> r.updateProfile(c, p[1], p[2], p[3]));
+        }
+        b.routes.put("POST /api/member/personal/update-avatar", c -> c.member().avatar = r.upload(c).get("fileUrl").getAsString());
+        b.routes.put("POST /api/system/oss/minio/upload", c -> {
+            c.member();
+            return r.upload(c);
+        });
+        b.routes.put("GET /api/system/oss/minio/file", c -> {
+            byte[] file = r.files.get(c.query("id"));
+            if (file == null) throw new Backend.Fail(404, "文件不存在");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(file));
+        });
+    }
+
+    /** The member's resume; resumeId, when given, must be its id. */
+    private JsonObject resume(Backend.Call c, String resumeId) {
+        JsonObject resume = c.member().resume;
+        if (resume == null || resumeId != null && !resumeId.equals(resume.get("id").getAsString())) {
+            throw new Backend.Fail(500, "简历不存在");
+        }
+        return resume;
+    }
+
+    private static JsonArray list(JsonObject resume, String kind) {
+        if (!resume.has(kind + "List")) resume.add(kind + "List", new JsonArray());
+        return resume.getAsJsonArray(kind + "List");
+    }
+
+    /** entity.resume.ResumeResponse's data: base (entity.resume.Base), the entry lists, profile (entity.ProfileData), contact. */
+    private Object detail(Backend.Call c) {
+        Backend.Member m = c.member();
+        JsonObject resume = resume(c, null);
+        JsonObject base = new JsonObject();
+        base.add("id", resume.get("id"));
+        base.addProperty("memberId", m.memberId);
+        base.addProperty("fullname", m.fullname);
+        base.addProperty("sex", m.sex);
+        base.addProperty("avatar", m.avatar);
+        base.addProperty("enterJobTime", m.enterJobTime);
+        base.add("current", resume.get("currentId"));
+        base.add("currentText", resume.get("currentText"));
+        base.add("specialty", resume.get("specialty"));
+        JsonObject data = new JsonObject();
+        data.add("base", base);
+        for (String kind : KINDS) data.add(kind + "List", list(resume, kind));
+        JsonObject profile = new JsonObject();
+        profile.addProperty("memberId", m.memberId);
+        profile.addProperty("fullname", m.fullname);
+        profile.addProperty("sex", m.sex);
+        profile.addProperty("avatar", m.avatar);
+        profile.addProperty("nationId", m.nationId);
+        profile.addProperty("birthYearMonth", m.birthYearMonth);
+        profile.addProperty("enterJobTime", m.enterJobTime);
+        data.add("profile", profile);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("mobile", m.mobile);
+        contact.addProperty("weixin", m.weixin);
+        contact.addProperty("email", m.email);
+        data.add("contact", contact);
+        return data;
+    }
+
+    /** {resumeId, currentId}: the status is one of the dictionary "current" (data/dict-items.json). */
+    private Object saveCurrent(Backend.Call c) {
+        JsonObject resume = resume(c, c.str("resumeId"));
+        for (JsonElement item : Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray("current")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(c.str("currentId"))) {
+                resume.addProperty("currentId", c.str("currentId"));
+                resume.add("currentText", item.getAsJsonObject().get("name"));
+                return true;
+            }
+        }
+        throw new Backend.Fail(500, "求职状态不存在");
+    }
+
+    /** {rid, ...fields}: a new entry of kind with a new id; a work entry gets its industry's name. */
+    private Object add(Backend.Call c, String kind) {
+        JsonObject entry = c.body.deepCopy();
+        entry.addProperty("id", Long.parseLong(backend.newId()));
+        list(resume(c, c.str("rid")), kind).add(industryName(entry));
+        return entry.get("id");
+    }
+
+    /** {id, ...fields}: the fields replace those of the entry. */
+    private Object update(Backend.Call c, String kind) {
+        JsonObject entry = entry(c, kind, c.str("id"));
+        c.body.entrySet().forEach(e -> entry.add(e.getKey(), e.getValue()));
+        industryName(entry);
+        return true;
+    }
+
+    /** {ids: [id, ...]}: every one of them must be the member's. */
+    private Object delete(Backend.Call c, String kind) {
+        JsonArray ids = c.body.getAsJsonArray("ids");
+        if (ids == null || ids.isEmpty()) throw new Backend.Fail(500, "请选择要删除的记录");
+        for (JsonElement id : ids) list(resume(c, null), kind).remove(entry(c, kind, id.getAsString()));
+        return true;
+    }
+
+    private JsonObject entry(Backend.Call c, String kind, String id) {
+        for (JsonElement e : list(resume(c, null), kind)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Backend.Fail(500, "记录不存在");
+    }
+
+    private static JsonObject industryName(JsonObject entry) {
+        if (!entry.has("industryId")) return entry;
+        for (JsonElement group : Backend.data("industries.json").getAsJsonArray()) {
+            for (JsonElement industry : group.getAsJsonObject().getAsJsonArray("children")) {
+                if (industry.getAsJsonObject().get("id").equals(entry.get("industryId"))) {
+                    entry.add("industryName", industry.getAsJsonObject().get("name"));
+                    return entry;
+                }
+            }
+        }
+        throw new Backend.Fail(500, "行业不存在");
+    }
+
+    /** {memberId, field}: only the member itself; a new mobile is the one it signs in with from then on. */
+    private Object updateProfile(Backend.Call c, String field, String pattern, String message) {
+        Backend.Member m = c.member();
+        if (!m.memberId.equals(c.str("memberId"))) throw new Backend.Fail(403, "无权修改他人资料");
+        String value = c.str(field);
+        if (value == null || !value.matches(pattern)) throw new Backend.Fail(500, message);
+        if (field.equals("mobile")) {
+            if (backend.members.containsKey(value)) throw new Backend.Fail(500, "手机号已被使用");
+            backend.members.put(value, backend.members.remove(m.mobile));
+        }
+        try {
+            Field f = Backend.Member.class.getDeclaredField(field);
+            f.set(m, f.getType() == int.class ? Integer.valueOf(value) : f.getType() == Long.class ? Long.valueOf(value) : value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** Keeps the multipart part "file"; answers entity.FileDto with the URL that serves it. */
+    private JsonObject upload(Backend.Call c) {
+        MediaType type = MediaType.parse(String.valueOf(c.request.getHeader("Content-Type")));
+        if (type == null || type.parameter("boundary") == null) throw new Backend.Fail(500, "请选择文件");
+        try (MultipartReader reader = new MultipartReader(c.request.getBody(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (disposition.contains("name=\"file\"")) {
+                    String id = backend.newId();
+                    files.put(id, part.body().readByteArray());
+                    JsonObject file = new JsonObject();
+                    file.addProperty("id", Long.parseLong(id));
+                    file.addProperty("fileName", disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
+                    file.addProperty("fileSize", files.get(id).length);
+                    file.addProperty("fileUrl", c.request.getRequestUrl().resolve("/api/system/oss/minio/file?id=" + id).toString());
+                    return file;
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new Backend.Fail(500, "请选择文件");
+    }
+}
