@@ -28,6 +28,7 @@ import net.dravorix.qrcode.ui.personal.resume.AddWorkActivity;
 import net.dravorix.qrcode.ui.personal.resume.EditProjectActivity;
 import net.dravorix.qrcode.ui.personal.resume.EditWorkActivity;
 import net.dravorix.qrcode.ui.personal.resume.ResumeEditSpecialtyActivity;
+import net.dravorix.qrcode.ui.personal.resume.ResumeFloatingWindowService;
 import net.dravorix.qrcode.ui.personal.resume.SelectIndustryActivity;
 import net.dravorix.qrcode.ui.personal.resume.SelectPositionActivity;
 import net.dravorix.qrcode.ui.personal.resume.adapter.SelectPositionResponse;
@@ -94,6 +95,7 @@ public class OnlineResumeActivityTest {
         assertEquals("离职-随时到岗", text(resume, R.id.tv_currentText));
         assertEquals("13600070001", text(resume, R.id.phone_text_view));
         assertEquals(0, ((ViewGroup) resume.findViewById(R.id.ll_work_item)).getChildCount());
+        assertEquals(ResumeFloatingWindowService.class.getName(), shadowOf(resume.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -27,7 +27,8 @@ public class EditProjectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityEditProjectBinding binding = ActivityEditProjectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ProjectDto projectDto = (ProjectDto) getIntent().getSerializableExtra("projectDto");
+        // Without the extra, as EditWorkActivity, it edits an empty entry.
+        ProjectDto projectDto = getIntent().hasExtra("projectDto") ? (ProjectDto) getIntent().getSerializableExtra("projectDto") : new ProjectDto();
         binding.tvCompany.setText(projectDto.getProjectname());
         binding.ivBack.setOnClickListener(v -> finish());
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
