@@ -26,6 +26,8 @@ public final class TestServer {
     }
 
     public static synchronized void start() {
+        // Static across the tests of one JVM: a pause left by an earlier test would reopen FlashActivity on resume.
+        net.dravorix.qrcode.framework.utils.Const.PAUSE_TIME = 0;
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("qrcode.server", server.url());
