@@ -63,6 +63,22 @@ public class AppDownloadService extends Service {
         startForeground(1, createNotification());
     }
 
+    /**
+     * Downloads the file at the intent's data through the system DownloadManager into this app's
+     * external Downloads directory, under its name on the server, where the receiver looks for it.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getData() != null) {
+            serverName = intent.getData().getLastPathSegment();
+            DownloadManager.Request request = new DownloadManager.Request(intent.getData());
+            request.setTitle(appName);
+            request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, serverName);
+            downloadId = mDownloadManager.enqueue(request);
+        }
+        return START_NOT_STICKY;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -37,7 +37,7 @@ public class MainTabItemView extends LinearLayout {
         // Without selected_res or unselected_res, adk_default_pic is used.
         resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
         resourceUnselectedId = typedArray.getResourceId(R.styleable.MainTabItemView_unselected_res, R.mipmap.adk_default_pic);
-        colorSelectedId = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_unselected_color));
+        colorSelectedId = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
         colorUnselectedId = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
         // Null when ctext is absent, which the label shows as empty text.
         tabText = typedArray.getString(R.styleable.MainTabItemView_ctext);

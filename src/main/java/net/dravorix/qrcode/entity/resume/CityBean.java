@@ -1,9 +1,11 @@
 package net.dravorix.qrcode.entity.resume;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class CityBean {
+public class CityBean implements Serializable {
 
     /**
      * Declared explicitly because the two-argument constructor below removes the implicit no-arg

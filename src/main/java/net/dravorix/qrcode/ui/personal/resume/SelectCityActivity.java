@@ -1,5 +1,7 @@
 package net.dravorix.qrcode.ui.personal.resume;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,6 +170,16 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
         }
     }
 
+    /**
+     * A tapped city goes back to the caller under "selected_city", the key the other city picker
+     * returns its pick under.
+     */
+    private static void pick(View view, CityBean city) {
+        Activity activity = (Activity) view.getContext();
+        activity.setResult(RESULT_OK, new Intent().putExtra("selected_city", city));
+        activity.finish();
+    }
+
     // 内部类：分组项目
     private static class GroupItem {
         boolean isGroupHeader;  // 是否为分组头
@@ -232,6 +244,7 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
                 CurrentCityViewHolder currentCityViewHolder = (CurrentCityViewHolder) holder;
                 // Bind current city data to the view
                 currentCityViewHolder.cityName.setText(item.city.getName());
+                holder.itemView.setOnClickListener(v -> pick(v, item.city));
             } else if (holder instanceof HotCityGridViewHolder) {
                 HotCityGridViewHolder hotCityGridViewHolder = (HotCityGridViewHolder) holder;
                 HotCityGridAdapter hotCityGridAdapter = new HotCityGridAdapter(hotCityList); // Pass hotCityList
@@ -240,6 +253,7 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
                 LetterCityViewHolder letterCityViewHolder = (LetterCityViewHolder) holder;
                 // Bind letter city data to the view
                 letterCityViewHolder.cityName.setText(item.city.getName());
+                holder.itemView.setOnClickListener(v -> pick(v, item.city));
             }
 
         }
@@ -338,6 +352,7 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
                 CityBean city = hotCities.get(position);
                 // 设置热门城市名称
                 holder.cityName.setText(city.getName());
+                holder.itemView.setOnClickListener(v -> pick(v, city));
             }
 
             @Override
