@@ -1,13 +1,17 @@
 /* Start program: Robolectric is this app's host here. Starts the backend stand-in, points the app at it
  * (-Dqrcode.server) and runs the app from its launcher FlashActivity as a first-time user, or the activity named by
- * -Dstart.activity (with -Dstart.extras=key=value,...). Prints each screen and saves a screenshot in target/screens. */
+ * -Dstart.activity (with -Dstart.extras=key=value,... and -Dstart.data=<uri>); a service named there is started as a
+ * declared service is. Prints each screen and saves a screenshot in target/screens. */
 package stubserver;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,6 +64,16 @@ public class AppHost {
                 if (pair.contains("=")) {
                     intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                 }
+            }
+            if (!System.getProperty("start.data", "").isEmpty()) {
+                intent.setData(Uri.parse(System.getProperty("start.data")));
+            }
+            if (Service.class.isAssignableFrom(Class.forName(name))) {
+                Service service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().startCommand(0, 1).get();
+                Notification shown = shadowOf(service).getLastForegroundNotification();
+                System.out.println("== " + name + (shown == null ? "" : " in the foreground: "
+                        + shadowOf(shown).getContentTitle() + " / " + shadowOf(shown).getContentText()));
+                return;
             }
             Activity activity = open(Class.forName(name).asSubclass(Activity.class), intent);
             Dialog dialog = ShadowDialog.getLatestDialog();
