@@ -40,6 +40,8 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(tabs[3].getSelectStatus());
         assertFalse(tabs[1].getSelectStatus());
+        assertEquals(main.getColor(R.color.main_tab_item_selected_color), ((TextView) tabs[3].findViewById(R.id.txt_tabName)).getCurrentTextColor());
+        assertEquals(main.getColor(R.color.main_tab_item_unselected_color), ((TextView) tabs[1].findViewById(R.id.txt_tabName)).getCurrentTextColor());
         assertTrue(start.isHidden());
         assertEquals(2, main.getSupportFragmentManager().getFragments().size());
         assertEquals(main.getColor(R.color.white), ((ColorDrawable) main.findViewById(R.id.ll_main_content).getBackground()).getColor());
