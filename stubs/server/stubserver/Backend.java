@@ -95,6 +95,7 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/get-category-district-tree", c -> data("cities.json"));
         routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
+        CompanyRoutes.register(this);
     }
 
     @Override

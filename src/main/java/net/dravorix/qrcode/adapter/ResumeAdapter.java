@@ -154,6 +154,7 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHold
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             tvFullname = itemView.findViewById(R.id.tv_fullname);
+            tvActive = itemView.findViewById(R.id.tv_active);
             ivAvatar = itemView.findViewById(R.id.iv_avatar);
             tvVerified = itemView.findViewById(R.id.tv_verified);
             tvUrgent = itemView.findViewById(R.id.tv_urgent);

@@ -335,7 +335,7 @@ public class JobAddActivity extends AppCompatActivity {
                 // The extra is JSON for a single JobCategoryResponse.DataItem. Its code goes into
                 // the hidden code view, and its name goes into the visible category view.
                 JobCategoryResponse.DataItem categoryResponse = new Gson().fromJson(selectedItems, JobCategoryResponse.DataItem.class);
-                tvCategoryCode.setText(categoryResponse.getCode());
+                tvCategoryCode.setText(String.valueOf(categoryResponse.getCode()));
                 tvCategory.setText(categoryResponse.getName());
                 // The job name is prefilled as city + district + "招" + category name. For example,
                 // "A市", "B区" and "销售" give "A市B区招销售". With no fix yet, each null part appears as

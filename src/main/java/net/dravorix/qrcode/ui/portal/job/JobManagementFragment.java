@@ -98,7 +98,7 @@ public class JobManagementFragment extends Fragment {
 
                 @Override
                 public Fragment createFragment(int position) {
-                    return PositionStatusFragment.newInstance(position);
+                    return fragments[position] = PositionStatusFragment.newInstance(position);
                 }
             });
 

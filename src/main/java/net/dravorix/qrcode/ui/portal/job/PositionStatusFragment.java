@@ -187,6 +187,7 @@ public class PositionStatusFragment extends Fragment {
      */
     public void loadData(int page) {
         // 注意：根据职位状态加载不同的数据
+        currentPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("limit", String.valueOf(currentPage));
         map.put("size", String.valueOf(PAGE_SIZE));
@@ -317,6 +318,7 @@ public class PositionStatusFragment extends Fragment {
     public void refresh(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("isDisplay", "0");
+        map.put("jobid", id);
         HttpUtils.postAJson("https://job.portal.example/api/member/company/refresh", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

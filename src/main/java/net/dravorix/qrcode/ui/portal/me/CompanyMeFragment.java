@@ -109,7 +109,7 @@ public class CompanyMeFragment extends Fragment {
             }
         });
 
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llMyPoints.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyMyPointsActivity.class);
@@ -117,7 +117,7 @@ public class CompanyMeFragment extends Fragment {
             }
         });
 
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llCommunicated.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyCommunicatedActivity.class);
@@ -125,7 +125,7 @@ public class CompanyMeFragment extends Fragment {
             }
         });
 
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llMemberViewRecord.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyViewedMeActivity.class);
@@ -133,14 +133,14 @@ public class CompanyMeFragment extends Fragment {
             }
         });
 
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llFavoriteJobs.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyCollectionActivity.class);
                 startActivity(intent);
             }
         });
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.tvOnlineResume.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), RecruitmentMemberActivity.class);
@@ -182,14 +182,14 @@ public class CompanyMeFragment extends Fragment {
 
 
         // 认证
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.tvCompanyName.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyCertificationActivity.class);
                 startActivity(intent);
             }
         });
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llLocalRecruit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyPropMallActivity.class);
@@ -197,7 +197,7 @@ public class CompanyMeFragment extends Fragment {
             }
         });
         // 我的面试日程
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llInterviewSchedule.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyInterviewScheduleActivity.class);
@@ -205,14 +205,14 @@ public class CompanyMeFragment extends Fragment {
             }
         });
         // 企业主页
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.ivAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), CompanyHomepageActivity.class);
                 startActivity(intent);
             }
         });
-        binding.llJobData.setOnClickListener(new OnClickListener() {
+        binding.llChangeAccount.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(requireContext(), ResumeUserQueryActivity.class);

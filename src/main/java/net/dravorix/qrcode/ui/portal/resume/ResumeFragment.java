@@ -31,7 +31,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.adapter.ResumeAdapter;
@@ -176,13 +178,14 @@ public class ResumeFragment  extends Fragment {
                         // Set the font size to the new size
                         selectedTextView.setTextSize(20);
                         selectedTextView.getPaint().setFakeBoldText(true); // Bold font style
-                        // Load data for the current page
-                        loadData(currentPage);
-                        scrollToCenter(selectedTextView);
-                        // The id and name are read only when a resume is opened, so setting them
-                        // after loadData does not affect the load.
+                        // The job id selects the talents that loadData asks for; the id and name
+                        // also go with a resume that is opened.
                         chatJobId = positionBean.getId();
                         chatJobname = positionBean.getJobname();
+                        // Load data for the first page of this job
+                        currentPage = 1;
+                        loadData(currentPage);
+                        scrollToCenter(selectedTextView);
 
                     }
                 });
@@ -305,13 +308,17 @@ public class ResumeFragment  extends Fragment {
     }
 
     /**
-     * page is not part of the request; it only decides whether the results replace the list (page
-     * 1) or are appended (any later page).
+     * Asks for page page of PAGE_SIZE talents for the selected job; page 1 replaces the list, any
+     * later page is appended.
      */
     private void loadData(int page) {
         String url = "https://jobs.example/api/member/company/talent/search/list";
+        Map<String, Object> params = new HashMap<>();
+        params.put("limit", page);
+        params.put("size", PAGE_SIZE);
+        params.put("jobid", chatJobId);
 
-        HttpUtils.getAsync(url, new Callback() {
+        HttpUtils.getAsync(url, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 请求失败时的处理

@@ -1,0 +1,83 @@
+package net.dravorix.qrcode.ui.portal;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.IOException;
+
+import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.ui.member.RoleSelectionActivity;
+import net.dravorix.qrcode.ui.member.SwitchPersonalActivity;
+import net.dravorix.qrcode.ui.portal.im.CompanyImFragment;
+import net.dravorix.qrcode.ui.portal.job.JobManagementFragment;
+import net.dravorix.qrcode.ui.portal.me.CompanyMeFragment;
+import net.dravorix.qrcode.ui.portal.resume.ResumeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The recruiter's home: its tabs, and the switch to job seeker and back. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyMainActivityTest {
+
+    /** Signs mobile in, chooses recruiter and opens the home that role selection starts. */
+    static CompanyMainActivity recruiterHome(String mobile) throws IOException {
+        TestServer.login(mobile);
+        RoleSelectionActivity roles = Robolectric.buildActivity(RoleSelectionActivity.class).setup().get();
+        roles.findViewById(R.id.btn_recruiter).performClick();
+        TestServer.await(() -> RoleManager.getInstance().getRole() == 1 && shadowOf(roles).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(CompanyMainActivity.class, shadowOf(roles).getNextStartedActivity()).setup().get();
+    }
+
+    static Fragment tab(CompanyMainActivity home, int item) {
+        ((BottomNavigationView) home.findViewById(R.id.company_main_nav_view)).setSelectedItemId(item);
+        TestServer.await(() -> true);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.company_main_activity_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theRecruiterHomeOpensOnTheTalentTabAndEachTabOpens() throws IOException {
+        CompanyMainActivity home = recruiterHome("13600090001");
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.company_main_activity_fragment_container);
+        assertEquals(R.id.company_navigation_resume, host.getNavController().getCurrentDestination().getId());
+        assertEquals(ResumeFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        assertEquals(JobManagementFragment.class, tab(home, R.id.navigation_job_management).getClass());
+        assertEquals(CompanyImFragment.class, tab(home, R.id.navigation_company_im).getClass());
+        assertEquals(CompanyMeFragment.class, tab(home, R.id.navigation_company_me).getClass());
+        assertEquals(ResumeFragment.class, tab(home, R.id.company_navigation_resume).getClass());
+    }
+
+    @Test
+    public void theJobTabSwitchesToJobSeekerOrComesBackToTheTalents() throws IOException {
+        CompanyMainActivity home = recruiterHome("13600090002");
+        BottomNavigationView tabs = home.findViewById(R.id.company_main_nav_view);
+        tabs.setSelectedItemId(R.id.company_navigation_job);
+        Intent request = shadowOf(home).getNextStartedActivity();
+        SwitchPersonalActivity back = Robolectric.buildActivity(SwitchPersonalActivity.class, request).setup().get();
+        back.findViewById(R.id.btn_back).performClick();
+        shadowOf(home).receiveResult(request, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
+        assertEquals(R.id.company_navigation_resume, tabs.getSelectedItemId());
+        assertEquals(ResumeFragment.class, tab(home, R.id.company_navigation_resume).getClass());
+
+        tabs.setSelectedItemId(R.id.company_navigation_job);
+        SwitchPersonalActivity toPersonal = Robolectric.buildActivity(SwitchPersonalActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        toPersonal.findViewById(R.id.btn_personal).performClick();
+        TestServer.await(toPersonal::isFinishing);
+        assertEquals(2, RoleManager.getInstance().getRole());
+        assertEquals(2, TestServer.get("member/personal/get-member-info").getAsJsonObject().get("memberType").getAsInt());
+        assertEquals(PersonalMainActivity.class.getName(), shadowOf(toPersonal).getNextStartedActivity().getComponent().getClassName());
+    }
+}

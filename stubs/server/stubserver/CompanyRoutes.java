@@ -1,0 +1,234 @@
+/* Backend stand-in: the recruiter's routes: company profile; the company's jobs (post, edit, detail, close, refresh, list by
+ * status); job categories (flat and by level); talent search over the job seekers' resumes; a resume's details. */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Year;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CompanyRoutes {
+    /** jobStatus: the status tabs of the job management page ask 1 待开放, 2 正在招, 3 未通过, 4 已招满; 0 asks for all. */
+    private static final int OPEN = 2;
+    private static final int CLOSED = 4;
+
+    private CompanyRoutes() {
+    }
+
+    static void register(Backend b) {
+        Map<Backend.Member, List<JsonObject>> jobs = new HashMap<>(); // each company's jobs, last posted or refreshed first
+        b.routes.put("GET /api/member/company/get-profile-info", Backend.Call::member);
+        b.routes.put("GET /api/member/company/get-job-list", c -> {
+            int status = Integer.parseInt(c.query("jobStatus"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject job : jobs.getOrDefault(c.member(), List.of())) {
+                if (status == 0 || job.get("jobStatus").getAsInt() == status) {
+                    list.add(job);
+                }
+            }
+            return page(list, c);
+        });
+        b.routes.put("POST /api/member/company/job/addSave", c -> {
+            JsonObject job = new JsonObject();
+            job.addProperty("id", b.newId());
+            job.addProperty("jobStatus", OPEN);
+            job.addProperty("click", 0);
+            job.addProperty("call", 0);
+            for (String key : new String[]{"mapLat", "mapLng", "country", "province", "city", "districtText", "street", "poiName"}) {
+                job.add(key, c.body.get(key));
+            }
+            save(job, c);
+            job.addProperty("addtime", System.currentTimeMillis());
+            jobs.computeIfAbsent(c.member(), k -> new ArrayList<>()).add(0, job);
+            return true;
+        });
+        b.routes.put("POST /api/member/company/job/editSave", c -> save(own(jobs, c, "id"), c));
+        b.routes.put("GET /api/member/company/job/detail", c -> {
+            for (List<JsonObject> list : jobs.values()) {
+                for (JsonObject job : list) {
+                    if (job.get("id").getAsString().equals(c.query("id"))) {
+                        return job;
+                    }
+                }
+            }
+            throw new Backend.Fail(500, "职位不存在");
+        });
+        b.routes.put("POST /api/member/job/set-display", c -> {
+            own(jobs, c, "jobid").addProperty("jobStatus", "0".equals(c.str("isDisplay")) ? CLOSED : OPEN);
+            return true;
+        });
+        b.routes.put("POST /api/member/company/refresh", c -> {
+            JsonObject job = own(jobs, c, "jobid");
+            List<JsonObject> list = jobs.get(c.member());
+            list.remove(job);
+            list.add(0, job);
+            job.addProperty("refreshtime", System.currentTimeMillis());
+            return true;
+        });
+        b.routes.put("GET /api/member/job/get-city-show-position", c -> {
+            JsonArray leaves = new JsonArray();
+            for (JsonElement category : Backend.data("job-categories.json").getAsJsonArray()) {
+                if (category.getAsJsonObject().get("leaf").getAsBoolean()) {
+                    leaves.add(category);
+                }
+            }
+            return leaves;
+        });
+        b.routes.put("GET /api/member/job/get-city-show-position-with-level", c -> {
+            JsonArray level = new JsonArray();
+            for (JsonElement category : Backend.data("job-categories.json").getAsJsonArray()) {
+                if (category.getAsJsonObject().get("parentId").getAsString().equals(c.query("parentId"))) {
+                    level.add(category);
+                }
+            }
+            return level;
+        });
+        b.routes.put("GET /api/member/company/talent/search/list", c -> {
+            JsonObject job = find(jobs.getOrDefault(c.member(), List.of()), c.query("jobid"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject resume : resumes(b)) {
+                if (job == null || codes(resume).contains(job.get("category").getAsString())) {
+                    JsonObject talent = base(resume);
+                    JsonArray expect = expectJobs(resume);
+                    if (expect.size() > 0) {
+                        talent.add("expectInfo", expect.get(0));
+                    }
+                    list.add(talent);
+                }
+            }
+            return page(list, c);
+        });
+        b.routes.put("GET /api/member/company/resume/get-app-jobSeeker-resume-details", c -> {
+            c.member();
+            for (JsonObject resume : resumes(b)) {
+                if (resume.get("id").getAsString().equals(c.query("resumeid"))) {
+                    JsonObject dto = new JsonObject();
+                    dto.add("base", base(resume));
+                    dto.add("expectJobs", expectJobs(resume));
+                    return dto;
+                }
+            }
+            throw new Backend.Fail(500, "简历不存在");
+        });
+    }
+
+    /** Copies the job's editable fields from the body (a blank one keeps its value); nature and category get their texts. */
+    private static boolean save(JsonObject job, Backend.Call c) {
+        for (String key : new String[]{"jobname", "content", "address", "nature", "category"}) {
+            String value = c.str(key);
+            if (value != null && !value.isBlank()) {
+                job.addProperty(key, value);
+            }
+        }
+        job.addProperty("natureText", name(Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray("jobNature"), "id", job.get("nature")));
+        String category = name(Backend.data("job-categories.json").getAsJsonArray(), "code", job.get("category"));
+        if (category == null) {
+            throw new Backend.Fail(500, "请选择职位类别");
+        }
+        job.addProperty("categoryText", category);
+        return true;
+    }
+
+    /** The name of the entry of items whose key equals value, or null. */
+    private static String name(JsonArray items, String key, JsonElement value) {
+        for (JsonElement item : items) {
+            if (value != null && item.getAsJsonObject().get(key).getAsString().equals(value.getAsString())) {
+                return item.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject job : list) {
+            if (job.get("id").getAsString().equals(id)) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    /** The caller's own job whose id the body carries under key. */
+    private static JsonObject own(Map<Backend.Member, List<JsonObject>> jobs, Backend.Call c, String key) {
+        JsonObject job = find(jobs.getOrDefault(c.member(), List.of()), c.str(key));
+        if (job == null) {
+            throw new Backend.Fail(500, "职位不存在");
+        }
+        return job;
+    }
+
+    /** PageOutput: page limit (from 1) of size rows. */
+    private static JsonObject page(List<JsonObject> all, Backend.Call c) {
+        int page = c.query("limit") == null ? 1 : Integer.parseInt(c.query("limit"));
+        int size = c.query("size") == null ? 10 : Integer.parseInt(c.query("size"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", all.size());
+        out.addProperty("pageSize", size);
+        out.addProperty("currentPage", page);
+        out.addProperty("totalPage", (all.size() + size - 1) / size);
+        out.add("list", list);
+        return out;
+    }
+
+    /** The members' resumes (from add-resume), newest first, then the seed resumes of talents.json. */
+    private static List<JsonObject> resumes(Backend b) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Backend.Member m : b.members.values()) {
+            if (m.resume != null) {
+                JsonObject resume = m.resume.deepCopy();
+                resume.addProperty("memberId", m.memberId);
+                all.add(resume);
+            }
+        }
+        all.sort(Comparator.comparing((JsonObject r) -> Long.valueOf(r.get("id").getAsString())).reversed());
+        for (JsonElement seed : Backend.data("talents.json").getAsJsonArray()) {
+            all.add(seed.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /** entity.resume.Base (and ResumeBean): the resume with the age its birth month gives. */
+    private static JsonObject base(JsonObject resume) {
+        JsonObject base = resume.deepCopy();
+        if (resume.has("birthYearMonth")) {
+            base.addProperty("age", Year.now().getValue() - Integer.parseInt(resume.get("birthYearMonth").getAsString().substring(0, 4)));
+        }
+        return base;
+    }
+
+    private static List<String> codes(JsonObject resume) {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement code : resume.getAsJsonArray("category")) {
+            codes.add(code.getAsString());
+        }
+        return codes;
+    }
+
+    /** One entity.resume.PositionDto per expected category, with the expected wage. */
+    private static JsonArray expectJobs(JsonObject resume) {
+        int min = resume.has("minwage") ? resume.get("minwage").getAsInt() : 0;
+        int max = resume.has("maxwage") ? resume.get("maxwage").getAsInt() : 0;
+        JsonArray expect = new JsonArray();
+        for (JsonElement category : Backend.data("job-categories.json").getAsJsonArray()) {
+            if (!codes(resume).contains(category.getAsJsonObject().get("code").getAsString())) {
+                continue;
+            }
+            JsonObject position = new JsonObject();
+            position.add("category", category.getAsJsonObject().get("code"));
+            position.add("positionText", category.getAsJsonObject().get("name"));
+            position.addProperty("wageText", max > 0 ? min + "-" + max : "面议");
+            expect.add(position);
+        }
+        return expect;
+    }
+}
