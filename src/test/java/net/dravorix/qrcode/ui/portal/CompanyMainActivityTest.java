@@ -1,14 +1,20 @@
 package net.dravorix.qrcode.ui.portal;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
@@ -33,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompanyMainActivityTest {
 
     /** Signs mobile in, chooses recruiter and opens the home that role selection starts. */
-    static CompanyMainActivity recruiterHome(String mobile) throws IOException {
+    public static CompanyMainActivity recruiterHome(String mobile) throws IOException {
         TestServer.login(mobile);
         RoleSelectionActivity roles = Robolectric.buildActivity(RoleSelectionActivity.class).setup().get();
         roles.findViewById(R.id.btn_recruiter).performClick();
@@ -41,11 +47,33 @@ public class CompanyMainActivityTest {
         return Robolectric.buildActivity(CompanyMainActivity.class, shadowOf(roles).getNextStartedActivity()).setup().get();
     }
 
-    static Fragment tab(CompanyMainActivity home, int item) {
+    public static Fragment tab(CompanyMainActivity home, int item) {
         ((BottomNavigationView) home.findViewById(R.id.company_main_nav_view)).setSelectedItemId(item);
         TestServer.await(() -> true);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.company_main_activity_fragment_container);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** What a pull down (refresh) or up (load more) on the list hands to its listener. */
+    public static void pull(SmartRefreshLayout layout, boolean more) {
+        try {
+            Field listener = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
+            listener.setAccessible(true);
+            if (more) {
+                ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+            } else {
+                ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of view id in row position of list, laid out as on a phone. */
+    public static String text(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test

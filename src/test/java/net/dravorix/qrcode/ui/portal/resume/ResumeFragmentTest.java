@@ -1,0 +1,145 @@
+package net.dravorix.qrcode.ui.portal.resume;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.entity.ResumeBean;
+import net.dravorix.qrcode.framework.net.NetFactory;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
+import net.dravorix.qrcode.ui.chat.entity.ChatDto;
+import net.dravorix.qrcode.ui.company.JobSortActivity;
+import net.dravorix.qrcode.ui.company.ResumeDetailActivity;
+import net.dravorix.qrcode.ui.company.ResumeFilterActivity;
+import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The recruiter's talent list: job tabs, refresh and paging, filter, job sort, a resume's details and its chat button. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeFragmentTest {
+    private CompanyMainActivity home;
+    private ResumeFragment talents;
+    private RecyclerView list;
+
+    /** recruiter posts a front-end job (category 103) and opens the home on the talent list. */
+    private void open(String recruiter) throws Exception {
+        TestServer.login(recruiter);
+        HttpUtils.postSync("http://job.example/api/member/company/job/addSave",
+                Map.of("jobname", "前端工程师", "category", "103", "content", "Vue", "nature", "1852926312624934913"));
+        home = recruiterHome(recruiter);
+        talents = (ResumeFragment) tab(home, R.id.company_navigation_resume);
+        list = talents.getView().findViewById(R.id.recyclerView);
+        LinearLayout jobs = talents.getView().findViewById(R.id.positionLinearLayout);
+        TestServer.await(() -> jobs.getChildCount() == 2 && list.getAdapter().getItemCount() > 0);
+    }
+
+    private int rows(Runnable action) {
+        int[] before = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                before[0] = -1;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                before[0] = -1;
+            }
+        });
+        action.run();
+        TestServer.await(() -> before[0] == -1);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theJobTabsSelectTalentsThatPageAndOpenTheirResumeAndChat() throws Exception {
+        TestServer.login("13600090011");
+        ResumeBean resume = new ResumeBean();
+        resume.setFullname("周兰");
+        resume.setSex(2);
+        resume.setBirthYearMonth("1997-04");
+        resume.setCurrentText("离职-随时到岗");
+        resume.setCategory(List.of(103L));
+        resume.setMinwage(9000);
+        resume.setMaxwage(13000);
+        NetFactory.apiService.addResume(resume).blockingFirst();
+        open("13600090012");
+
+        int total = TestServer.get("member/company/talent/search/list?size=100").getAsJsonObject().get("total").getAsInt();
+        assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
+        assertEquals("周兰", text(list, 0, R.id.tv_fullname));
+        assertEquals(Math.min(total, 40), rows(() -> pull(talents.getView().findViewById(R.id.refreshLayout), true)));
+        assertEquals(Math.min(total, 20), rows(() -> pull(talents.getView().findViewById(R.id.refreshLayout), false)));
+
+        int frontEnd = rows(() -> ((LinearLayout) talents.getView().findViewById(R.id.positionLinearLayout)).getChildAt(1).performClick());
+        assertTrue(frontEnd < total);
+        for (int i = 0; i < frontEnd; i++) {
+            assertTrue(text(list, i, R.id.tv_job_price).startsWith("前端开发 · "));
+        }
+        assertEquals("前端开发 · 9000-13000", text(list, 0, R.id.tv_job_price));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = detail.findViewById(R.id.tv_fullname);
+        TestServer.await(() -> "周兰".equals(name.getText().toString()));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_sex_age_more)).getText().toString().startsWith("女 · "));
+        ViewGroup expectJobs = detail.findViewById(R.id.ll_expect_jobs_item);
+        assertEquals("前端开发", ((TextView) expectJobs.getChildAt(0).findViewById(R.id.tv_positionText)).getText().toString());
+
+        detail.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CompanyChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatDto chatDto = (ChatDto) chat.getSerializableExtra("chatDto");
+        String jobId = TestServer.get("member/company/get-job-list?jobStatus=2").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(Long.valueOf(jobId), chatDto.getJobId());
+        assertEquals("前端工程师", chatDto.getJobName());
+        assertEquals("周兰", chatDto.getFullname());
+        assertEquals(TestServer.get("member/company/talent/search/list").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsLong(),
+                (long) chatDto.getResumeId());
+    }
+
+    @Test
+    public void theFilterSetsTheCityAndTheSortListsTheOpenJobs() throws Exception {
+        open("13600090013");
+        talents.getView().findViewById(R.id.fl_filter).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        ResumeFilterActivity filter = Robolectric.buildActivity(ResumeFilterActivity.class, request).setup().get();
+        ViewGroup rows = (ViewGroup) filter.findViewById(R.id.top_toolbar).getParent();
+        TestServer.await(() -> rows.getChildCount() > 1);
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals("北京市 · 朝阳区")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertEquals("朝阳区", ((TextView) talents.getView().findViewById(R.id.tv_city)).getText().toString());
+
+        talents.getView().findViewById(R.id.tv_sort).performClick();
+        JobSortActivity sort = Robolectric.buildActivity(JobSortActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView jobs = sort.findViewById(R.id.recyclerView);
+        TestServer.await(() -> jobs.getAdapter().getItemCount() == 1);
+        assertEquals("前端工程师", text(jobs, 0, R.id.tv_job_name));
+        assertEquals("全职", text(jobs, 0, R.id.tv_job_more));
+    }
+}
