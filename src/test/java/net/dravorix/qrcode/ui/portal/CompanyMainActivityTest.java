@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompanyMainActivityTest {
 
     /** Signs mobile in, chooses recruiter and opens the home that role selection starts. */
-    public static CompanyMainActivity recruiterHome(String mobile) throws IOException {
+    public static ActivityController<CompanyMainActivity> recruiterHome(String mobile) throws IOException {
         TestServer.login(mobile);
         RoleSelectionActivity roles = Robolectric.buildActivity(RoleSelectionActivity.class).setup().get();
         roles.findViewById(R.id.btn_recruiter).performClick();
         TestServer.await(() -> RoleManager.getInstance().getRole() == 1 && shadowOf(roles).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(CompanyMainActivity.class, shadowOf(roles).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(CompanyMainActivity.class, shadowOf(roles).getNextStartedActivity()).setup();
     }
 
     public static Fragment tab(CompanyMainActivity home, int item) {
@@ -78,7 +79,7 @@ public class CompanyMainActivityTest {
 
     @Test
     public void theRecruiterHomeOpensOnTheTalentTabAndEachTabOpens() throws IOException {
-        CompanyMainActivity home = recruiterHome("13600090001");
+        CompanyMainActivity home = recruiterHome("13600090001").get();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.company_main_activity_fragment_container);
         assertEquals(R.id.company_navigation_resume, host.getNavController().getCurrentDestination().getId());
         assertEquals(ResumeFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
@@ -90,7 +91,7 @@ public class CompanyMainActivityTest {
 
     @Test
     public void theJobTabSwitchesToJobSeekerOrComesBackToTheTalents() throws IOException {
-        CompanyMainActivity home = recruiterHome("13600090002");
+        CompanyMainActivity home = recruiterHome("13600090002").get();
         BottomNavigationView tabs = home.findViewById(R.id.company_main_nav_view);
         tabs.setSelectedItemId(R.id.company_navigation_job);
         Intent request = shadowOf(home).getNextStartedActivity();

@@ -47,7 +47,7 @@ public class ResumeFragmentTest {
         TestServer.login(recruiter);
         HttpUtils.postSync("http://job.example/api/member/company/job/addSave",
                 Map.of("jobname", "前端工程师", "category", "103", "content", "Vue", "nature", "1852926312624934913"));
-        home = recruiterHome(recruiter);
+        home = recruiterHome(recruiter).get();
         talents = (ResumeFragment) tab(home, R.id.company_navigation_resume);
         list = talents.getView().findViewById(R.id.recyclerView);
         LinearLayout jobs = talents.getView().findViewById(R.id.positionLinearLayout);
