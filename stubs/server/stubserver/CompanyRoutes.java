@@ -208,8 +208,10 @@ final class CompanyRoutes {
 
     private static List<String> codes(JsonObject resume) {
         List<String> codes = new ArrayList<>();
-        for (JsonElement code : resume.getAsJsonArray("category")) {
-            codes.add(code.getAsString());
+        if (resume.get("category") instanceof JsonArray) {
+            for (JsonElement code : resume.getAsJsonArray("category")) {
+                codes.add(code.getAsString());
+            }
         }
         return codes;
     }

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PositionStatusFragmentTest {
 
     /** Selects status tab index and hands back its job list once the page shows it. */
-    static RecyclerView page(JobManagementFragment jobs, int index) {
+    public static RecyclerView page(JobManagementFragment jobs, int index) {
         TabLayout tabs = jobs.getView().findViewById(R.id.tl_position_status);
         tabs.selectTab(tabs.getTabAt(index));
         ViewPager2 pager = jobs.getView().findViewById(R.id.vp_position_status);

@@ -1,0 +1,122 @@
+package net.dravorix.qrcode.ui.company;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.function.Consumer;
+
+import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.ui.member.SelectAddJobCategoryActivity;
+import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
+import net.dravorix.qrcode.ui.portal.job.JobManagementFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
+import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Posting a job: nature, a category from the picker (by level or by keyword), name and description. */
+@RunWith(RobolectricTestRunner.class)
+public class JobAddActivityTest {
+
+    private static JsonObject jobs(int status) {
+        try {
+            return TestServer.get("member/company/get-job-list?jobStatus=" + status).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row of list that shows name. */
+    private static void tap(RecyclerView list, String name) {
+        TestServer.await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (text(list, i, R.id.text1).equals(name)) {
+                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Opens the category picker from add, lets pick choose and hands the picker's result back to add. */
+    private static void pickCategory(JobAddActivity add, Consumer<SelectAddJobCategoryActivity> pick) {
+        add.findViewById(R.id.ll_category).performClick();
+        Intent request = shadowOf(add).getNextStartedActivity();
+        SelectAddJobCategoryActivity picker = Robolectric.buildActivity(SelectAddJobCategoryActivity.class, request).setup().get();
+        pick.accept(picker);
+        TestServer.await(picker::isFinishing);
+        shadowOf(add).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aJobPostedWithACategoryFromThePickerShowsUnderItsStatusTab() throws Exception {
+        CompanyMainActivity home = recruiterHome("13600090021").get();
+        JobManagementFragment management = (JobManagementFragment) tab(home, R.id.navigation_job_management);
+        management.getView().findViewById(R.id.btn_add_job).performClick();
+        JobAddActivity add = Robolectric.buildActivity(JobAddActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup natures = add.findViewById(R.id.gl_nature);
+        TestServer.await(() -> natures.getChildCount() == 3);
+        natures.getChildAt(2).performClick();
+
+        pickCategory(add, picker -> {
+            RecyclerView levels = picker.findViewById(R.id.recycler_view_level);
+            tap(levels, "技术");
+            TestServer.await(() -> "请选择二级分类".equals(((TextView) picker.findViewById(R.id.tv_select_tip)).getText().toString()));
+            tap(levels, "前端开发");
+        });
+        assertEquals("前端开发", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_jobname)).setText("前端实习生");
+        ((EditText) add.findViewById(R.id.et_content)).setText("参与Web前端开发");
+        add.findViewById(R.id.btn_add_job).performClick();
+        TestServer.await(() -> add.isFinishing() && jobs(2).get("total").getAsInt() == 1);
+
+        JsonObject job = jobs(2).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("103", job.get("category").getAsString());
+        assertEquals("参与Web前端开发", job.get("content").getAsString());
+        RecyclerView open = page(management, 1);
+        TestServer.await(() -> open.getAdapter().getItemCount() == 1);
+        assertEquals("前端实习生", text(open, 0, R.id.tv_job_name));
+        assertEquals("实习", text(open, 0, R.id.tv_nature_text));
+    }
+
+    @Test
+    public void theFormNamesWhatIsMissingAndTheKeywordFindsACategory() throws Exception {
+        TestServer.login("13600090022");
+        JobAddActivity add = Robolectric.buildActivity(JobAddActivity.class).setup().get();
+        add.findViewById(R.id.btn_add_job).performClick();
+        assertEquals("请填写职位名称,如“销售专员”", ShadowToast.getTextOfLatestToast());
+        pickCategory(add, picker -> {
+            EditText keyword = picker.findViewById(R.id.input_keyword);
+            RecyclerView found = picker.findViewById(R.id.recycler_view);
+            TestServer.await(() -> {
+                keyword.setText("销售");
+                return found.getAdapter().getItemCount() == 3;
+            });
+            tap(found, "销售经理");
+        });
+        assertEquals("销售经理", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        add.findViewById(R.id.btn_add_job).performClick();
+        assertEquals("请填写职位描述", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, jobs(0).get("total").getAsInt());
+    }
+}
