@@ -1,5 +1,6 @@
 package net.dravorix.qrcode.ui.portal.job;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,8 +15,10 @@ import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.entity.PositionResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.ui.company.JobEditActivity;
+import net.dravorix.qrcode.ui.member.JobDetailsActivity;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
 
 import org.junit.Test;
@@ -70,6 +73,10 @@ public class PositionStatusFragmentTest {
         RecyclerView all = page(jobs, 0);
         TestServer.await(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("销售经理", text(all, 0, R.id.tv_job_name));
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("销售经理", ((PositionResponse.DateItem) details.getSerializableExtra("job")).getJobname());
 
         row(all, 1, R.id.tv_refresh).performClick();
         TestServer.await(() -> text(all, 0, R.id.tv_job_name).equals("行政专员"));
