@@ -99,6 +99,7 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
         MeRoutes.register(this);
         ResumeRoutes.register(this);
+        CompanyRoutes.register(this);
     }
 
     @Override
