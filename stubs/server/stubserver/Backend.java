@@ -96,20 +96,22 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
         MeRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath().replaceAll("/{2,}", "/");
-        Handler handler = routes.get(request.getMethod() + " " + path);
+        Handler handler = routes.getOrDefault(request.getMethod() + " " + path,
+                routes.get(request.getMethod() + " " + path.replaceFirst("[^/]*$", "*"))); // "*": any last segment
         if (handler == null) {
             return reply(404, 404, "接口不存在: " + request.getMethod() + " " + path, null);
         }
         try {
-            String text = request.getBody().readUtf8();
-            JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
+            String text = request.getBody().clone().readUtf8(); // a handler may read the raw body (multipart)
+            JsonElement body = text.isBlank() || !text.trim().startsWith("{") ? null : JsonParser.parseString(text);
             Object data = handler.handle(new Call(request, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
-            return reply(200, 200, "操作成功", data);
+            return data instanceof MockResponse ? (MockResponse) data : reply(200, 200, "操作成功", data);
         } catch (Fail f) {
             return reply(200, f.code, f.getMessage(), null);
         } catch (RuntimeException e) {

@@ -48,6 +48,7 @@ public class WebSocketForegroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        createNotificationChannel();
     }
 
 

@@ -1,6 +1,8 @@
 package net.dravorix.qrcode.framework.app;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.multidex.MultiDexApplication;
 
 import com.amap.api.location.AMapLocation;
@@ -50,6 +52,38 @@ public class ProjectApplication extends MultiDexApplication {
         }
         MemberInfoCacheManager.init(this);
         NetFactory.initRetrofit();
+        // In the foreground while one of its activities is started (chat notifications are for the background).
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                isAppInForeground = ++activityCount > 0;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                isAppInForeground = --activityCount > 0;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     public static ProjectApplication getInstance() {

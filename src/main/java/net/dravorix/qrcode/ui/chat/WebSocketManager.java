@@ -15,9 +15,11 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.dravorix.qrcode.framework.app.ProjectApplication;
 import net.dravorix.qrcode.framework.utils.DateUtils;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.NetUtils;
 import net.dravorix.qrcode.service.WebSocketForegroundService;
@@ -50,7 +52,7 @@ public class WebSocketManager {
     private static final long HEARTBEAT_INTERVAL = 10000; // 心跳间隔时间（毫秒）
     private NetworkChangeReceiver networkChangeReceiver;
     private Handler reconnectHandler;
-    private String url;
+    private String token;
 
 
     private Runnable heartbeatRunnable = new Runnable() {
@@ -79,16 +81,16 @@ public class WebSocketManager {
     };
 
     // 使用 List 来存储多个回调
-    private List<WebSocketMessageCallback> messageCallbacks = new ArrayList<>();
+    private List<WebSocketMessageCallback> messageCallbacks = new CopyOnWriteArrayList<>(); // read on the socket thread
 
     private boolean isWebSocketClosed = false;
 
     private WebSocketManager(Context context) {
         handler = new Handler(Looper.getMainLooper());
         gson = new Gson();
-        heartbeatHandler = new Handler();
-        reconnectHandler = new Handler();
-        client = new OkHttpClient();
+        heartbeatHandler = new Handler(Looper.getMainLooper());
+        reconnectHandler = new Handler(Looper.getMainLooper());
+        client = HttpUtils.client;
         this.context = ProjectApplication.mContext;
 
         // 初始化网络状态监听器
@@ -125,8 +127,9 @@ public class WebSocketManager {
     }
 
     public void connect(String token) {
-        url = WEBSOCKET_URL + token;
-        Request request = new Request.Builder().url(url).build();
+        this.token = token;
+        Request request = new Request.Builder().url(WEBSOCKET_URL + token).build();
+        WebSocket previous = webSocket;
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, final Response response) {
@@ -139,7 +142,7 @@ public class WebSocketManager {
                     Log.d(TAG, "WebSocket 连接成功");
                 });
 
-                startForegroundService();
+                startForegroundService(null);
 
             }
 
@@ -153,12 +156,16 @@ public class WebSocketManager {
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 Log.d(TAG, "WebSocket 正在关闭: " + code + " " + reason);
                 stopHeartbeat();
+                webSocket.close(code, null);
 
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 Log.d(TAG, "WebSocket 已关闭: " + code + " " + reason);
+                if (webSocket != WebSocketManager.this.webSocket) {
+                    return; // replaced by a later connect or closed by close()
+                }
                 isWebSocketClosed = true;
                 stopHeartbeat();
                 startReconnect();
@@ -168,12 +175,18 @@ public class WebSocketManager {
             public void onFailure(WebSocket webSocket, final Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 Log.e(TAG, "WebSocket 连接失败: " + t.getMessage());
+                if (webSocket != WebSocketManager.this.webSocket) {
+                    return;
+                }
                 isWebSocketClosed = true;
                 stopHeartbeat();
                 startReconnect();
 
             }
         });
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     public boolean sendMessage(String message) {
@@ -191,6 +204,7 @@ public class WebSocketManager {
         for (WebSocketMessageCallback callback : messageCallbacks) {
             callback.onMessageReceived(message);
         }
+        startForegroundService(message);
 
         ChatMessageDto dto = gson.fromJson(message, ChatMessageDto.class);
         if (dto.getMessageType().equals(ChatMessageEnum.HEARTBEAT.getCode()) || dto.getMessageType().equals(ChatMessageEnum.ONLINE.getCode())) {
@@ -258,7 +272,7 @@ public class WebSocketManager {
 
     private void startReconnect() {
         if (isNetworkAvailable()) {
-            connect(url);
+            reconnectHandler.postDelayed(() -> connect(token), RECONNECT_DELAY);
         }
     }
 
@@ -268,7 +282,7 @@ public class WebSocketManager {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 if (isNetworkAvailable() && isWebSocketClosed) {
                     Log.d(TAG, "网络恢复，尝试重新连接 WebSocket");
-                    connect(url);
+                    connect(token);
                 }
             }
         }
@@ -286,6 +300,7 @@ public class WebSocketManager {
     public void close() {
         if (webSocket != null) {
             webSocket.close(1000, "Activity destroyed");
+            webSocket = null;
         }
         stopHeartbeat();
         reconnectHandler.removeCallbacksAndMessages(null);
@@ -299,8 +314,11 @@ public class WebSocketManager {
     /**
      * 启动前台服务
      */
-    private void startForegroundService() {
+    private void startForegroundService(String newMessage) {
         Intent serviceIntent = new Intent(context, WebSocketForegroundService.class);
+        if (newMessage != null) {
+            serviceIntent.putExtra("newMessage", newMessage);
+        }
         context.startService(serviceIntent);
     }
 

@@ -138,11 +138,11 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                     Intent intent = new Intent(CompanyChatActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
-                if (chatDto.getHrId() != null) {
-                    message.setReceiver(chatDto.getHrId().toString());
+                if (chatDto.getMemberId() != null) {
+                    message.setReceiver(chatDto.getMemberId().toString());
                 }
                 message.setAddtime(new Date().getTime());
-                message.setContent(gson.toJson(new ChatChangeMobileRejectMessage("同意换电话")));
+                message.setContent(gson.toJson(new ChatChangeMobileRejectMessage("拒绝换电话")));
                 webSocketManager.sendMessage(gson.toJson(message));
 
             }
@@ -168,6 +168,12 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
 
             @Override
             public void onChangeWechatReject(ChatMessageDto chatMessageDto) {
+                ChatMessageDto message = new ChatMessageDto();
+                message.setChatId(chatId);
+                message.setMessageType(ChatMessageEnum.CHANGE_WECHAT_REJECT.getCode());
+                message.setReceiver(chatDto.getMemberId().toString());
+                message.setAddtime(new Date().getTime());
+                webSocketManager.sendMessage(gson.toJson(message));
             }
 
             @Override
@@ -454,6 +460,9 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     private void handleMessage(String message) {
         // Message types are compared with equals against the enum codes.
         ChatMessageDto chatMessageDto = gson.fromJson(message, ChatMessageDto.class);
+        if (chatId != null && !chatId.equals(chatMessageDto.getChatId())) {
+            return; // another chat's message
+        }
         if (chatMessageDto.getMessageType().equals(ChatMessageEnum.TEXT.getCode())) {
             System.out.println(chatMessageDto.getContent());
             List<ChatMessageDto> tempList = new ArrayList<>();
@@ -624,8 +633,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             Intent intent = new Intent(CompanyChatActivity.this, LoginActivity.class);
             startActivity(intent);
         }
-        if (chatDto.getHrId() != null) {
-            message.setReceiver(chatDto.getHrId().toString());
+        if (chatDto.getMemberId() != null) {
+            message.setReceiver(chatDto.getMemberId().toString());
         }
         message.setAddtime(new Date().getTime());
         message.setContent(gson.toJson(fileDto));
@@ -761,6 +770,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                                 message.setAddtime(new Date().getTime());
                                 message.setContent(gson.toJson(new ChatSendResumeMessage("请求发送简历")));
                                 webSocketManager.sendMessage(gson.toJson(message));
+                                message.setSelfSide(1);
                                 chatMessageAdapter.addItem(message);
                                 // After confirming, the request is recorded on the HR side of
                                 // chatDto and the request icon is switched.
@@ -878,8 +888,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 Intent intent = new Intent(CompanyChatActivity.this, LoginActivity.class);
                 startActivity(intent);
             }
-            if (chatDto.getHrId() != null) {
-                message.setReceiver(chatDto.getHrId().toString());
+            if (chatDto.getMemberId() != null) {
+                message.setReceiver(chatDto.getMemberId().toString());
             }
             message.setAddtime(new Date().getTime());
             message.setContent(gson.toJson(new ChatSendJobLocationMessage("发送工作地址")));

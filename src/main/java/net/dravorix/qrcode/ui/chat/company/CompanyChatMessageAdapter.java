@@ -1,5 +1,6 @@
 package net.dravorix.qrcode.ui.chat.company;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.ui.chat.ImageActivity;
 import net.dravorix.qrcode.entity.FileDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatJobMessage;
@@ -331,14 +333,14 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rlReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playVoice(fileDto.getFileUrl());
+                view.getContext().startActivity(new Intent(view.getContext(), ImageActivity.class).putExtra("imageUrl", fileDto.getFileUrl()));
             }
         });
 
         holder.rlSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playVoice(fileDto.getFileUrl());
+                view.getContext().startActivity(new Intent(view.getContext(), ImageActivity.class).putExtra("imageUrl", fileDto.getFileUrl()));
             }
         });
     }
@@ -431,6 +433,9 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 Toast.makeText(holder.itemView.getContext(),"你点击了拒绝" , Toast.LENGTH_SHORT).show();
+                if (callback != null) {
+                    callback.onChangeMobileReject(message);
+                }
             }
         });
 

@@ -31,7 +31,9 @@ import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeWechatMessage;
-import net.dravorix.qrcode.ui.chat.entity.ChatSendInterviewMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatRequestSendResumeMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatSendResumeMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatTextMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatViewMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatViewWechatMessage;
@@ -401,12 +403,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindSendResumeMessage(SendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
         // The raw content string is displayed as is, without JSON parsing.
-        holder.tvMessageContent.setText(chatMessage.getContent());
+        holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatSendResumeMessage.class).getContent());
     }
 
     private void bindRequestSendResumeMessage(RequestSendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
         // The raw content string is displayed as is, without JSON parsing.
-        holder.tvMessageContent.setText(chatMessage.getContent());
+        holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatRequestSendResumeMessage.class).getContent());
     }
 
     private void bindSendJobLocationMessage(SendJobLocationMessageViewHolder holder, ChatMessageDto chatMessage){
@@ -508,15 +510,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindSendInterviewMessage(SendInterviewMessageViewHolder holder, ChatMessageDto chatMessage){
         // The interview payload supplies the text for whichever side the message came from.
-        ChatSendInterviewMessage msgContent = gson.fromJson(chatMessage.getContent(), ChatSendInterviewMessage.class);
+        ChatInterviewMessage msgContent = gson.fromJson(chatMessage.getContent(), ChatInterviewMessage.class);
         if(msgContent!=null){
             if(chatMessage.getSelfSide() == 2){
-                holder.tvReceiveContent.setText(msgContent.getContent());
+                holder.tvReceiveContent.setText(msgContent.getJobname());
 
                 holder.rlReceive.setVisibility(View.VISIBLE);
                 holder.rlSend.setVisibility(View.GONE);
             }else if(chatMessage.getSelfSide() == 1){
-                holder.tvSendContent.setText(msgContent.getContent());
+                holder.tvSendContent.setText(msgContent.getJobname());
 
                 holder.rlReceive.setVisibility(View.GONE);
                 holder.rlSend.setVisibility(View.VISIBLE);

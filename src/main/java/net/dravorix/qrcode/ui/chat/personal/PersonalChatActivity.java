@@ -506,6 +506,9 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
         // Other message types are dropped. Adapter changes are posted through runOnUiThread, so
         // this may run on any thread.
         ChatMessageDto chatMessageDto = gson.fromJson(message, ChatMessageDto.class);
+        if (chatId != null && !chatId.equals(chatMessageDto.getChatId())) {
+            return; // another chat's message
+        }
         if (chatMessageDto.getMessageType().equals(ChatMessageEnum.TEXT.getCode())){
             System.out.println(chatMessageDto.getContent());
             List<ChatMessageDto> chatMessageDtos = new ArrayList<>();
@@ -729,6 +732,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                         // The request is shown and the state is set to 1 locally whatever
                         // sendMessage returns. A second tap then reaches the pending toast instead
                         // of sending again.
+                        chatMessageDto.setSelfSide(1);
                         chatMessageAdapter.addItem(chatMessageDto);
 
                         chatDto.setMemberChangeMobile(1);
@@ -780,6 +784,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                         chatMessageDto.setContent(contentJson);
                         String json = gson.toJson(chatMessageDto);
                         webSocketManager.sendMessage(json);
+                        chatMessageDto.setSelfSide(1);
                         chatMessageAdapter.addItem(chatMessageDto);
 
                         chatDto.setMemberChangeWx(1);
@@ -830,9 +835,10 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                         chatMessageDto.setContent(contentJson);
                         String json = gson.toJson(chatMessageDto);
                         webSocketManager.sendMessage(json);
+                        chatMessageDto.setSelfSide(1);
                         chatMessageAdapter.addItem(chatMessageDto);
 
-                        chatDto.setMemberChangeWx(1);
+                        chatDto.setMemberChangeResume(1);
                         Bitmap bitmap = BitmapFactory.decodeResource(PersonalChatActivity.this.getResources(), R.mipmap.icon_exchange_mobile_1);
                         mViewBinding.ivExchangeWx.setImageBitmap(bitmap);
 

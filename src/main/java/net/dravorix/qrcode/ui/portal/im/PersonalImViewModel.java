@@ -18,7 +18,7 @@ import java.util.Map;
 
 import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
-import net.dravorix.qrcode.framework.utils.TokenManager;
+import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.chat.entity.ChatDto;
 
 import okhttp3.ResponseBody;
@@ -44,7 +44,7 @@ public class PersonalImViewModel extends ViewModel {
     public void loadData(Context context) {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("token", TokenManager.getToken(context));
+        params.put("token", WebSocketTokenManager.getInstance(context).getToken());
 
         HttpUtils.postAJson("http://jobs.example/api/member/personal/im/all-chat-list", params, new okhttp3.Callback() {
             @Override

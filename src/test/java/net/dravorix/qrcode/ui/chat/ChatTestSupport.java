@@ -1,0 +1,223 @@
+package net.dravorix.qrcode.ui.chat;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.entity.MemberInfoDto;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
+import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.framework.utils.TokenManager;
+import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
+import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
+import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
+
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import stubserver.Resumes;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A job seeker and a recruiter on the stand-in: the app acts as one of them, a plain socket (Peer) as the other. */
+public final class ChatTestSupport {
+    static final Gson gson = new Gson();
+
+    private ChatTestSupport() {
+    }
+
+    /** A member signed up on the stand-in. */
+    public static final class Member {
+        final String mobile;
+        final String login;
+        final String imToken;
+        final String memberId;
+        final int role;
+
+        private Member(String mobile, int role) throws IOException {
+            this.mobile = mobile;
+            this.role = role;
+            post("member/personal/update-member-type", Map.of("memberType", String.valueOf(role)));
+            login = TokenManager.getToken(app());
+            imToken = TestServer.get("member/im/getToken").getAsString();
+            memberId = TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("memberId").getAsString();
+        }
+
+        /** The app signs in as this member and connects the chat socket with its IM token, as its home screen does. */
+        public void use() throws IOException {
+            TokenManager.saveToken(app(), login);
+            RoleManager.getInstance().saveRole(role);
+            MemberInfoCacheManager.cacheMemberInfo(gson.fromJson(TestServer.get("member/personal/get-member-info"), MemberInfoDto.class));
+            String token = TestServer.get("member/im/getToken").getAsString();
+            WebSocketManager.getInstance(app()).connect(token);
+            WebSocketTokenManager.getInstance(app()).saveToken(token);
+        }
+
+        /** This member's chats as its list shows them (ui.chat.entity.ChatDto JSON). */
+        public JsonElement chats() throws IOException {
+            return post("member/" + (role == 1 ? "company" : "personal") + "/im/all-chat-list", Map.of("token", imToken));
+        }
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static Member seeker(String mobile, String fullname) throws IOException {
+        TestServer.login(mobile);
+        post("member/resume/app/add-resume", Map.of("fullname", fullname, "sex", "1"));
+        return new Member(mobile, 2);
+    }
+
+    public static Member recruiter(String mobile) throws IOException {
+        TestServer.login(mobile);
+        return new Member(mobile, 1);
+    }
+
+    /** The data of a JSON POST to path, with the app's stored login token. */
+    public static JsonElement post(String path, Map<String, String> body) throws IOException {
+        return JsonParser.parseString(HttpUtils.postSync("http://api.example/api/" + path, body)).getAsJsonObject().get("data");
+    }
+
+    public static String resumeId(Member seeker) throws ReflectiveOperationException {
+        java.lang.reflect.Field server = TestServer.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return Resumes.id((StubServer) server.get(null), seeker.mobile);
+    }
+
+    /** A fresh socket manager (the singleton outlives a test's application). */
+    public static void resetSocket() {
+        WebSocketManager.getInstance(app()).close();
+    }
+
+    /** Runs the clock until the app's socket answers a heartbeat. */
+    public static void awaitOnline() {
+        List<String> frames = new CopyOnWriteArrayList<>();
+        WebSocketManager.WebSocketMessageCallback callback = frames::add;
+        WebSocketManager.getInstance(app()).addMessageCallback(callback);
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return frames.stream().anyMatch(f -> f.contains(ChatMessageEnum.HEARTBEAT.getCode()));
+        });
+        WebSocketManager.getInstance(app()).removeMessageCallback(callback);
+    }
+
+    /** The recruiter opens a chat from the seeker's resume and both say hello; returns the chat's id. */
+    public static String chat(Member hr, Member seeker) throws Exception {
+        post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", "1", "resumeid", resumeId(seeker)));
+        Peer hrPeer = new Peer(hr);
+        hrPeer.send(null, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("您好"));
+        TestServer.await(() -> hrPeer.chats().size() == 1);
+        String chatId = hrPeer.chats().get(0).getAsJsonObject().get("chatId").getAsString();
+        Peer seekerPeer = new Peer(seeker);
+        seekerPeer.send(chatId, hr, ChatMessageEnum.TEXT, new ChatMessageDto("您好，在的"));
+        TestServer.await(() -> hrPeer.chats().get(0).getAsJsonObject().get("bothReplied").getAsInt() == 1);
+        hrPeer.socket.close(1000, null);
+        seekerPeer.socket.close(1000, null);
+        return chatId;
+    }
+
+    /** A member's other device: a plain socket on the stand-in that keeps what it receives. */
+    public static final class Peer extends WebSocketListener {
+        final Member member;
+        final WebSocket socket;
+        final List<ChatMessageDto> frames = new CopyOnWriteArrayList<>();
+        volatile boolean closed;
+
+        public Peer(Member member) {
+            this.member = member;
+            socket = HttpUtils.client.newWebSocket(new Request.Builder().url("ws://im.example/api/webSocket/" + member.imToken).build(), this);
+        }
+
+        public void send(String chatId, Member to, ChatMessageEnum type, Object content) {
+            ChatMessageDto message = new ChatMessageDto();
+            message.setChatId(chatId);
+            message.setMessageType(type.getCode());
+            message.setReceiver(to.memberId);
+            message.setSender(member.memberId);
+            message.setContent(gson.toJson(content));
+            socket.send(gson.toJson(message));
+        }
+
+        com.google.gson.JsonArray chats() {
+            try {
+                return member.chats().getAsJsonArray();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            frames.add(gson.fromJson(text, ChatMessageDto.class));
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            closed = true;
+            webSocket.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, okhttp3.Response response) {
+            closed = true;
+        }
+    }
+
+    /** Each row of a chat screen's or list's adapter, created and bound as the list does: its visible texts and pictures. */
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(shown(holder.itemView));
+        }
+        return rows;
+    }
+
+    /** The texts (and image descriptions, avatars aside) of the visible views under view, joined by "|". */
+    public static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ImageView) {
+            CharSequence what = view.getContentDescription();
+            return what == null || what.toString().equals("头像") ? "" : what.toString();
+        }
+        List<String> parts = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String part = shown(((ViewGroup) view).getChildAt(i));
+                if (!part.isEmpty()) {
+                    parts.add(part);
+                }
+            }
+        }
+        return String.join("|", parts);
+    }
+}
