@@ -270,10 +270,10 @@ final class ChatRoutes {
         return vo;
     }
 
-    /** The member's chats, the latest message first. */
+    /** The member's chats, the latest message first; a job seeker sees a chat once it has a message. */
     private Object chatList(Backend.Member m) {
         JsonArray list = new JsonArray();
-        chats.stream().filter(c -> c.member == m || c.hr == m)
+        chats.stream().filter(c -> c.hr == m || c.member == m && !c.messages.isEmpty())
                 .sorted(Comparator.comparingLong((Chat c) -> c.messages.isEmpty() ? 0 : c.messages.get(c.messages.size() - 1).get("addtime").getAsLong()).reversed())
                 .forEach(c -> list.add(chatVo(c)));
         return list;

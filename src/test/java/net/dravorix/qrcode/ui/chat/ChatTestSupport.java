@@ -1,6 +1,6 @@
 package net.dravorix.qrcode.ui.chat;
 
-import android.content.Context;
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +77,16 @@ public final class ChatTestSupport {
         }
 
         /** This member's chats as its list shows them (ui.chat.entity.ChatDto JSON). */
-        public JsonElement chats() throws IOException {
-            return post("member/" + (role == 1 ? "company" : "personal") + "/im/all-chat-list", Map.of("token", imToken));
+        public JsonArray chats() {
+            try {
+                return post("member/" + (role == 1 ? "company" : "personal") + "/im/all-chat-list", Map.of("token", imToken)).getAsJsonArray();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
-    static Context app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -107,8 +113,14 @@ public final class ChatTestSupport {
     }
 
     /** A fresh socket manager (the singleton outlives a test's application). */
-    public static void resetSocket() {
-        WebSocketManager.getInstance(app()).close();
+    public static void resetSocket() throws ReflectiveOperationException {
+        try {
+            WebSocketManager.getInstance(app()).close();
+        } catch (IllegalArgumentException receiverOfAnEarlierApplication) {
+            java.lang.reflect.Field instance = WebSocketManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Runs the clock until the app's socket answers a heartbeat. */
@@ -128,11 +140,11 @@ public final class ChatTestSupport {
         post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", "1", "resumeid", resumeId(seeker)));
         Peer hrPeer = new Peer(hr);
         hrPeer.send(null, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("您好"));
-        TestServer.await(() -> hrPeer.chats().size() == 1);
-        String chatId = hrPeer.chats().get(0).getAsJsonObject().get("chatId").getAsString();
+        TestServer.await(() -> hr.chats().size() == 1);
+        String chatId = hr.chats().get(0).getAsJsonObject().get("chatId").getAsString();
         Peer seekerPeer = new Peer(seeker);
         seekerPeer.send(chatId, hr, ChatMessageEnum.TEXT, new ChatMessageDto("您好，在的"));
-        TestServer.await(() -> hrPeer.chats().get(0).getAsJsonObject().get("bothReplied").getAsInt() == 1);
+        TestServer.await(() -> hr.chats().get(0).getAsJsonObject().get("bothReplied").getAsInt() == 1);
         hrPeer.socket.close(1000, null);
         seekerPeer.socket.close(1000, null);
         return chatId;
@@ -158,14 +170,6 @@ public final class ChatTestSupport {
             message.setSender(member.memberId);
             message.setContent(gson.toJson(content));
             socket.send(gson.toJson(message));
-        }
-
-        com.google.gson.JsonArray chats() {
-            try {
-                return member.chats().getAsJsonArray();
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
         }
 
         @Override

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebSocketManagerTest {
 
     @Before
-    public void freshSocket() {
+    public void freshSocket() throws ReflectiveOperationException {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         TestServer.start();
         ChatTestSupport.resetSocket();

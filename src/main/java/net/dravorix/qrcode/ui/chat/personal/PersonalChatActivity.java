@@ -409,7 +409,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                     chatDto = startCompanyChatDto.getChatVo();
                     chatId = startCompanyChatDto.getChatVo().getChatId().toString();
                     chatMessageAdapter.setItems(startCompanyChatDto.getMessageList());
-                    mViewBinding.tvHrname.setText(startCompanyChatDto.getChatVo().getFullname());
+                    mViewBinding.tvHrname.setText(startCompanyChatDto.getChatVo().getHrNickName());
                     mViewBinding.tvTitle.setText(startCompanyChatDto.getChatVo().getJobName());
 
                     // 1 means the member's request is pending, and the pending icon is shown.

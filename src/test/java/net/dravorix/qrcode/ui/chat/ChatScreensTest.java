@@ -1,0 +1,162 @@
+package net.dravorix.qrcode.ui.chat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport.Member;
+import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
+import net.dravorix.qrcode.ui.chat.entity.ChatDto;
+import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
+import net.dravorix.qrcode.ui.portal.im.CompanyImFragment;
+import net.dravorix.qrcode.ui.portal.im.PersonalImFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
+import static net.dravorix.qrcode.ui.chat.ChatTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat lists and the two chat screens between a job seeker and a recruiter, every message type they send. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+
+    @Before
+    public void freshSocket() throws ReflectiveOperationException {
+        TestServer.start();
+        ChatTestSupport.resetSocket();
+    }
+
+    /** A messages tab in a plain FragmentActivity (the lead moves this onto the home screens after the merge). */
+    static RecyclerView openList(Fragment tab) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestServer.await(() -> host.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) host.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        return host.findViewById(R.id.recyclerView);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app(), screen)).setup().get();
+    }
+
+    static Intent chat(String chatId) {
+        return new Intent().putExtra("chatid", chatId);
+    }
+
+    static RecyclerView messages(Activity chat, int count) {
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() >= count);
+        return list;
+    }
+
+    static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.messageEditText)).setText(text);
+        chat.findViewById(R.id.iv_more_message_type).performClick();
+    }
+
+    @Test
+    public void recruiterWritesFromAResumeTheSeekersListShowsItUnreadOpeningReadsItAndTheReplyReachesTheRecruiter() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100201", "钱二");
+        Member hr = ChatTestSupport.recruiter("13600100202");
+        hr.use();
+        ChatDto fromResume = new ChatDto(); // as ResumeDetailActivity passes it
+        fromResume.setJobId(1L);
+        fromResume.setJobName("Java开发");
+        fromResume.setResumeId(Long.valueOf(ChatTestSupport.resumeId(seeker)));
+        fromResume.setFullname("钱二");
+        fromResume.setMemberId(Long.valueOf(seeker.memberId));
+        CompanyChatActivity hrChat = open(CompanyChatActivity.class, new Intent().putExtra("chatDto", fromResume));
+        assertEquals("钱二", ((TextView) hrChat.findViewById(R.id.tv_fullname)).getText().toString());
+        TestServer.await(() -> hr.chats().size() == 1); // the chat is made on opening
+        send(hrChat, "你好，看了你的简历");
+        assertEquals(List.of("你好，看了你的简历"), rows(messages(hrChat, 1)));
+
+        seeker.use();
+        RecyclerView seekerList = openList(new PersonalImFragment());
+        String row = rows(seekerList).get(0);
+        assertTrue(row, row.startsWith(hr.mobile) && row.endsWith("你好，看了你的简历|1"));
+        seekerList.getChildAt(0).performClick();
+        Intent opened = shadowOf((Activity) seekerList.getContext()).getNextStartedActivity();
+        TestServer.await(() -> seeker.chats().get(0).getAsJsonObject().get("memberUnreadCount").getAsInt() == 0
+                && !rows(seekerList).get(0).endsWith("|1"));
+        PersonalChatActivity seekerChat = open(PersonalChatActivity.class, opened);
+        assertEquals(List.of("你好，看了你的简历"), rows(messages(seekerChat, 1)));
+        assertEquals(hr.mobile, ((TextView) seekerChat.findViewById(R.id.tv_hrname)).getText().toString());
+        send(seekerChat, "您好，我很感兴趣");
+
+        hr.use();
+        RecyclerView hrList = openList(new CompanyImFragment());
+        TestServer.await(() -> rows(hrList).get(0).endsWith("您好，我很感兴趣|1"));
+        assertTrue(rows(hrList).get(0).startsWith("钱二"));
+        hrList.getChildAt(0).performClick();
+        CompanyChatActivity reopened = open(CompanyChatActivity.class, shadowOf((Activity) hrList.getContext()).getNextStartedActivity());
+        assertEquals(List.of("你好，看了你的简历", "您好，我很感兴趣"), rows(messages(reopened, 2)));
+    }
+
+    @Test
+    public void voiceAndImageUploadSendAndRenderOnBothSidesAndTappingTheImageOpensTheViewer() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100301", "孙三");
+        Member hr = ChatTestSupport.recruiter("13600100302");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        seeker.use();
+        PersonalChatActivity seekerChat = open(PersonalChatActivity.class, chat(chatId));
+        RecyclerView seekerMessages = messages(seekerChat, 2);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Files.write(new File(seekerChat.getExternalFilesDir(null), "audio.mp3").toPath(), new byte[]{0, 0, 0, 24}); // what the microphone recorded
+        seekerChat.findViewById(R.id.ic_chat_input).performClick();
+        View microphone = seekerChat.findViewById(R.id.tv_microphone);
+        microphone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        microphone.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        TestServer.await(() -> seekerMessages.getAdapter().getItemCount() == 3);
+
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_ALLOWED); // all-files access granted
+        seekerChat.findViewById(R.id.ll_type_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery_text).performClick();
+        Intent pick = shadowOf(seekerChat).getNextStartedActivityForResult().intent;
+        File photo = new File(seekerChat.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(seekerChat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestServer.await(() -> seekerMessages.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("0\u201c|语音", "图片"), rows(seekerMessages).subList(2, 4));
+
+        hr.use();
+        CompanyChatActivity hrChat = open(CompanyChatActivity.class, chat(chatId));
+        RecyclerView hrMessages = messages(hrChat, 4);
+        assertEquals(List.of("语音|0\u201c", "图片"), rows(hrMessages).subList(2, 4));
+        RecyclerView.ViewHolder image = hrMessages.getAdapter().createViewHolder(hrMessages, hrMessages.getAdapter().getItemViewType(3));
+        hrMessages.getAdapter().bindViewHolder(image, 3);
+        image.itemView.findViewById(R.id.rl_receive).performClick();
+        Intent viewer = shadowOf(hrChat).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("imageUrl"), viewer.getStringExtra("imageUrl").contains("/api/system/oss/file/"));
+        open(ImageActivity.class, viewer);
+    }
+}
