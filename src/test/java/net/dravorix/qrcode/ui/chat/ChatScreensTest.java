@@ -22,8 +22,14 @@ import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.ui.chat.ChatTestSupport.Member;
 import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport.Peer;
 import net.dravorix.qrcode.ui.chat.entity.ChatDto;
+import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
+import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
+import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeMobileMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeWechatMessage;
 import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
+import net.dravorix.qrcode.ui.company.ScheduleInterviewActivity;
 import net.dravorix.qrcode.ui.portal.im.CompanyImFragment;
 import net.dravorix.qrcode.ui.portal.im.PersonalImFragment;
 
@@ -158,5 +164,100 @@ public class ChatScreensTest {
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("imageUrl"), viewer.getStringExtra("imageUrl").contains("/api/system/oss/file/"));
         open(ImageActivity.class, viewer);
+    }
+
+    /** Taps view id in the bound row at position of a chat screen's list. */
+    static void tapInRow(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        row.itemView.findViewById(id).performClick();
+    }
+
+    static void confirm(Activity chat, int button) {
+        chat.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    static String lastType(Member member) {
+        return member.chats().get(0).getAsJsonObject().get("messageType").getAsString();
+    }
+
+    @Test
+    public void resumeRequestAndSendMobileAndWechatExchangeJobLocationAndInterviewRenderOnBothSides() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100401", "李四");
+        Member hr = ChatTestSupport.recruiter("13600100402");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        hr.use();
+        CompanyChatActivity hrChat = open(CompanyChatActivity.class, chat(chatId));
+        messages(hrChat, 2);
+        confirm(hrChat, R.id.ll_get_reusme);
+        hrChat.findViewById(R.id.ll_send_job_location).performClick();
+        hrChat.findViewById(R.id.ll_schedule_interview).performClick();
+        open(ScheduleInterviewActivity.class, shadowOf(hrChat).getNextStartedActivity()).findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> lastType(hr).equals("SEND_INTERVIEW"));
+
+        seeker.use();
+        PersonalChatActivity seekerChat = open(PersonalChatActivity.class, chat(chatId));
+        messages(seekerChat, 5);
+        confirm(seekerChat, R.id.ll_send_resume);
+        confirm(seekerChat, R.id.ll_change_mobile);
+        confirm(seekerChat, R.id.ll_change_wx);
+        TestServer.await(() -> lastType(hr).equals("REQUEST_CHANGE_WECHAT"));
+
+        hr.use();
+        RecyclerView hrMessages = messages(open(CompanyChatActivity.class, chat(chatId)), 8);
+        tapInRow(hrMessages, 6, R.id.tv_receive_agree); // the mobile request
+        tapInRow(hrMessages, 7, R.id.tv_receive_reject); // the WeChat request
+        TestServer.await(() -> lastType(hr).equals("CHANGE_WECHAT_REJECT"));
+        String seekerMobile = "李四的手机号码：\n" + seeker.mobile + "|发短信|拨打电话|复制";
+        String hrMobile = hr.mobile + "的手机号码：\n" + hr.mobile + "|发短信|拨打电话|复制";
+        assertEquals(List.of("您好", "您好，在的", "已向对方索要简历|您可以在线预览牛人简历，设置邮箱后投递的简历会同时发送到您的邮箱。",
+                "发送工作地址", "发送了面试邀请", "对方发送了简历|查看简历", "对方想要和您交换电话，您是否同意|拒绝|同意",
+                "对方想要和您交换微信，您是否同意|拒绝|同意", "已同意交换电话", seekerMobile, "", "已拒绝交换微信"),
+                rows(messages(open(CompanyChatActivity.class, chat(chatId)), 12)));
+
+        seeker.use();
+        assertEquals(List.of("您好", "您好，在的", "请求发送简历|拒绝|同意", "发送工作地址|拒绝|同意", "查看详情|接受", "发送简历|查看简历",
+                "已发送交换电话请求", "已发送交换微信请求", "已同意交换电话", "", hrMobile, "已拒绝交换微信"),
+                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 12)));
+    }
+
+    @Test
+    public void rejectingTheMobileAndAgreeingToTheWechatExchangeReachTheSeeker() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100501", "周五");
+        Member hr = ChatTestSupport.recruiter("13600100502");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        Peer seekerPhone = new Peer(seeker);
+        seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_MOBILE, new ChatRequestChangeMobileMessage("请求交换电话"));
+        seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_WECHAT, new ChatRequestChangeWechatMessage("请求交换微信"));
+        TestServer.await(() -> lastType(hr).equals("REQUEST_CHANGE_WECHAT"));
+        hr.use();
+        RecyclerView hrMessages = messages(open(CompanyChatActivity.class, chat(chatId)), 4);
+        tapInRow(hrMessages, 2, R.id.tv_receive_reject);
+        tapInRow(hrMessages, 3, R.id.tv_receive_agree);
+        TestServer.await(() -> lastType(hr).equals("VIEW_WECHAT"));
+
+        seeker.use();
+        assertEquals(List.of("已发送交换电话请求", "已发送交换微信请求", "已拒绝交换电话", "已同意交换微信", "",
+                        hr.mobile + "的微信号码：\n" + hr.mobile + "|发消息|拨打电话|复制"),
+                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 8)).subList(2, 8));
+    }
+
+    @Test
+    public void liveMessagesUpdateTheOpenListAndShowOnlyInTheirOwnOpenChat() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100601", "吴六");
+        Member hr = ChatTestSupport.recruiter("13600100602");
+        Member otherHr = ChatTestSupport.recruiter("13600100603");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        String otherChatId = ChatTestSupport.chat(otherHr, seeker);
+        seeker.use();
+        ChatTestSupport.awaitOnline();
+        RecyclerView list = openList(new PersonalImFragment());
+        RecyclerView open = messages(open(PersonalChatActivity.class, chat(chatId)), 2);
+        new Peer(otherHr).send(otherChatId, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("明天方便面试吗"));
+        new Peer(hr).send(chatId, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("薪资可以谈"));
+        TestServer.await(() -> rows(open).size() == 3 && rows(list).stream().filter(row -> row.endsWith("|2")).count() == 2);
+        assertEquals("薪资可以谈", rows(open).get(2));
+        assertTrue(rows(list).stream().anyMatch(row -> row.startsWith(otherHr.mobile) && row.endsWith("明天方便面试吗|2")));
     }
 }
