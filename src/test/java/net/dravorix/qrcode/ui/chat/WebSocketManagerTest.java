@@ -1,7 +1,6 @@
 package net.dravorix.qrcode.ui.chat;
 
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
@@ -30,7 +29,6 @@ public class WebSocketManagerTest {
 
     @Before
     public void freshSocket() throws ReflectiveOperationException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestServer.start();
         ChatTestSupport.resetSocket();
     }
