@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.dravorix.qrcode.R;
-import net.dravorix.qrcode.ui.chat.ImageActivity;
 import net.dravorix.qrcode.entity.FileDto;
+import net.dravorix.qrcode.ui.chat.ImageActivity;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatJobMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;

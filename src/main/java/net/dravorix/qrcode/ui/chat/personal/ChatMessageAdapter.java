@@ -25,13 +25,13 @@ import net.dravorix.qrcode.entity.FileDto;
 import net.dravorix.qrcode.framework.utils.SysUtils;
 import net.dravorix.qrcode.ui.chat.ImageActivity;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewAgreeMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewRejectMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatJobMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeWechatMessage;
-import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestSendResumeMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatSendResumeMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatTextMessage;
@@ -402,12 +402,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void bindSendResumeMessage(SendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
-        // The raw content string is displayed as is, without JSON parsing.
+        // The content is JSON {content}; its text is displayed.
         holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatSendResumeMessage.class).getContent());
     }
 
     private void bindRequestSendResumeMessage(RequestSendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
-        // The raw content string is displayed as is, without JSON parsing.
+        // The content is JSON {content}; its text is displayed.
         holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatRequestSendResumeMessage.class).getContent());
     }
 
