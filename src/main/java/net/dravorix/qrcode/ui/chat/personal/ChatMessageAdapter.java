@@ -25,13 +25,15 @@ import net.dravorix.qrcode.entity.FileDto;
 import net.dravorix.qrcode.framework.utils.SysUtils;
 import net.dravorix.qrcode.ui.chat.ImageActivity;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewAgreeMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatInterviewMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatInterviewRejectMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatJobMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeWechatMessage;
-import net.dravorix.qrcode.ui.chat.entity.ChatSendInterviewMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatRequestSendResumeMessage;
+import net.dravorix.qrcode.ui.chat.entity.ChatSendResumeMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatTextMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatViewMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatViewWechatMessage;
@@ -400,13 +402,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void bindSendResumeMessage(SendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
-        // The raw content string is displayed as is, without JSON parsing.
-        holder.tvMessageContent.setText(chatMessage.getContent());
+        // The content is JSON {content}; its text is displayed.
+        holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatSendResumeMessage.class).getContent());
     }
 
     private void bindRequestSendResumeMessage(RequestSendResumeMessageViewHolder holder, ChatMessageDto chatMessage) {
-        // The raw content string is displayed as is, without JSON parsing.
-        holder.tvMessageContent.setText(chatMessage.getContent());
+        // The content is JSON {content}; its text is displayed.
+        holder.tvMessageContent.setText(gson.fromJson(chatMessage.getContent(), ChatRequestSendResumeMessage.class).getContent());
     }
 
     private void bindSendJobLocationMessage(SendJobLocationMessageViewHolder holder, ChatMessageDto chatMessage){
@@ -508,15 +510,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindSendInterviewMessage(SendInterviewMessageViewHolder holder, ChatMessageDto chatMessage){
         // The interview payload supplies the text for whichever side the message came from.
-        ChatSendInterviewMessage msgContent = gson.fromJson(chatMessage.getContent(), ChatSendInterviewMessage.class);
+        ChatInterviewMessage msgContent = gson.fromJson(chatMessage.getContent(), ChatInterviewMessage.class);
         if(msgContent!=null){
             if(chatMessage.getSelfSide() == 2){
-                holder.tvReceiveContent.setText(msgContent.getContent());
+                holder.tvReceiveContent.setText(msgContent.getJobname());
 
                 holder.rlReceive.setVisibility(View.VISIBLE);
                 holder.rlSend.setVisibility(View.GONE);
             }else if(chatMessage.getSelfSide() == 1){
-                holder.tvSendContent.setText(msgContent.getContent());
+                holder.tvSendContent.setText(msgContent.getJobname());
 
                 holder.rlReceive.setVisibility(View.GONE);
                 holder.rlSend.setVisibility(View.VISIBLE);
