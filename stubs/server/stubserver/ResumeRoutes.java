@@ -1,21 +1,15 @@
 /* Backend stand-in routes of the job seeker's online resume and personal info: the resume detail built on the resume
- * that onboarding stores (Member.resume) with its status, specialty and entry lists; the profile edits; uploaded files
- * kept in memory and served back at the URL the upload answers; the industry tree (data/industries.json). */
+ * that onboarding stores (Member.resume) with its status, specialty and entry lists; the profile edits; the avatar
+ * (kept by the upload route of ChatRoutes); the industry tree (data/industries.json). */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartReader;
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 final class ResumeRoutes {
     /** The entry lists of a resume, kept in it as "<kind>List" (entity.resume.WorkDto, ProjectDto, EducationDto, ...). */
@@ -33,7 +27,6 @@ final class ResumeRoutes {
             {"email", "email", "[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}", "邮箱格式不正确"}};
 
     private final Backend backend;
-    private final Map<String, byte[]> files = new HashMap<>();
 
     private ResumeRoutes(Backend backend) {
         this.backend = backend;
@@ -56,16 +49,9 @@ final class ResumeRoutes {
         for (String[] p : PROFILE) {
             b.routes.put("POST /api/member/personal/update-" + p[0], c -> r.updateProfile(c, p[1], p[2], p[3]));
         }
-        b.routes.put("POST /api/member/personal/update-avatar", c -> c.member().avatar = r.upload(c).get("fileUrl").getAsString());
-        b.routes.put("POST /api/system/oss/minio/upload", c -> {
-            c.member();
-            return r.upload(c);
-        });
-        b.routes.put("GET /api/system/oss/minio/file", c -> {
-            byte[] file = r.files.get(c.query("id"));
-            if (file == null) throw new Backend.Fail(404, "文件不存在");
-            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(file));
-        });
+        // The avatar is kept by the one upload route (ChatRoutes), which answers the URL that serves it.
+        b.routes.put("POST /api/member/personal/update-avatar", c -> c.member().avatar =
+                ((JsonObject) b.routes.get("POST /api/system/oss/minio/upload").handle(c)).get("fileUrl").getAsString());
     }
 
     /** The member's resume; resumeId, when given, must be its id. */
@@ -190,29 +176,5 @@ final class ResumeRoutes {
             throw new IllegalStateException(e);
         }
         return true;
-    }
-
-    /** Keeps the multipart part "file"; answers entity.FileDto with the URL that serves it. */
-    private JsonObject upload(Backend.Call c) {
-        MediaType type = MediaType.parse(String.valueOf(c.request.getHeader("Content-Type")));
-        if (type == null || type.parameter("boundary") == null) throw new Backend.Fail(500, "请选择文件");
-        try (MultipartReader reader = new MultipartReader(c.request.getBody(), type.parameter("boundary"))) {
-            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
-                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                if (disposition.contains("name=\"file\"")) {
-                    String id = backend.newId();
-                    files.put(id, part.body().readByteArray());
-                    JsonObject file = new JsonObject();
-                    file.addProperty("id", Long.parseLong(id));
-                    file.addProperty("fileName", disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
-                    file.addProperty("fileSize", files.get(id).length);
-                    file.addProperty("fileUrl", c.request.getRequestUrl().resolve("/api/system/oss/minio/file?id=" + id).toString());
-                    return file;
-                }
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new Backend.Fail(500, "请选择文件");
     }
 }
