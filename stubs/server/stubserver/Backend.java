@@ -95,6 +95,7 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/get-category-district-tree", c -> data("cities.json"));
         routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
+        JobRoutes.register(this);
     }
 
     @Override
@@ -108,7 +109,7 @@ final class Backend extends Dispatcher {
             String text = request.getBody().readUtf8();
             JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
             Object data = handler.handle(new Call(request, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
-            return reply(200, 200, "操作成功", data);
+            return data instanceof MockResponse ? (MockResponse) data : reply(200, 200, "操作成功", data);
         } catch (Fail f) {
             return reply(200, f.code, f.getMessage(), null);
         } catch (RuntimeException e) {
@@ -116,7 +117,7 @@ final class Backend extends Dispatcher {
         }
     }
 
-    private MockResponse reply(int status, int code, String msg, Object data) {
+    MockResponse reply(int status, int code, String msg, Object data) {
         JsonObject json = new JsonObject();
         json.addProperty("code", code);
         json.addProperty("msg", msg);

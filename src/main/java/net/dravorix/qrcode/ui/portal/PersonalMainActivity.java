@@ -9,11 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.databinding.ActivityPersonalMainBinding;
+import net.dravorix.qrcode.entity.QResponse;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * Job seeker home: bottom navigation over the personal_mobile_navigation graph.
+ * Job seeker home: bottom navigation over the personal_mobile_navigation graph. Like CompanyMainActivity it fetches
+ * the member's IM token and keeps it in WebSocketTokenManager, where the chat screens read it.
  */
 public class PersonalMainActivity extends AppCompatActivity {
     private ActivityPersonalMainBinding binding;
@@ -26,6 +38,20 @@ public class PersonalMainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         NavigationUI.setupWithNavController(binding.navView,
                 Navigation.findNavController(this, R.id.nav_host_fragment_activity_main));
+        HttpUtils.getAsync("https://job.example/api/member/im/getToken", new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                System.out.println("GET 请求失败: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                QResponse res = new Gson().fromJson(response.body().string(), QResponse.class);
+                if (res.isSuccess()) {
+                    WebSocketTokenManager.getInstance(getApplicationContext()).saveToken(res.getData().toString());
+                }
+            }
+        });
     }
 
     /**

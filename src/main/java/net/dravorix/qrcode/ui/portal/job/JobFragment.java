@@ -85,6 +85,8 @@ public class JobFragment extends Fragment {
     private RefreshLayout mRefreshLayout;
     private int currentPage = 1;
     private Long category = 0L;
+    private String cityName = "";
+    private String dialNumber;
     private TextView selectedTextView;
     private int screenWidth;
     private static final String PERMISSION_CALL_PHONE = Manifest.permission_group.PHONE;
@@ -138,6 +140,7 @@ public class JobFragment extends Fragment {
                                 if (data.hasExtra("selected_city")) {
                                     CategoryCityResponse.CategoryCity selectedCity = (CategoryCityResponse.CategoryCity) data.getSerializableExtra("selected_city");
                                     binding.tvCity.setText(selectedCity.getName());
+                                    cityName = selectedCity.getName();
 
                                 }
                             }
@@ -146,6 +149,11 @@ public class JobFragment extends Fragment {
                         }
                     }
                 });
+        requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                makePhoneCall(dialNumber);
+            }
+        });
 
 
         horizontalScrollView = binding.horizontalScrollView;
@@ -296,6 +304,7 @@ public class JobFragment extends Fragment {
                                 // 调用滚动方法使选中的TextView滚动到中间
                                 scrollToCenter(selectedTextView);
                                 category = positionDto.getId();
+                                currentPage = 1;
                                 loadData(currentPage);
 
                             }
@@ -326,12 +335,13 @@ public class JobFragment extends Fragment {
     }
 
     private void loadData(int page) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpUtils.client;
 
         Map<String, String> params = new HashMap<>(); // 定义参数
         params.put("limit", String.valueOf(currentPage));
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("category", String.valueOf(category));
+        params.put("workCity", cityName);
 
         // 构建带参数的 URL
         String url = "http://job.51wit.com/api/member/job/search";
@@ -431,6 +441,7 @@ public class JobFragment extends Fragment {
                                 public void run() {
                                     try {
                                         if(dialResponse.getCode()==0){
+                                            dialNumber = dialResponse.getData();
                                             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                                 // 未授予电话权限时先提示用户
                                                 DialogManager.showCommonDialog(

@@ -1,0 +1,265 @@
+/* Backend stand-in: the job seeker's jobs (seeded in data/jobs.json) with feed, search, detail and dial, the member's
+ * job expectations (kept in the member's resume as "expectJobs") and job-seeking status, the VIP packages and their
+ * billing, which answers unpaid, and the IM token. */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+final class JobRoutes {
+    private static final int PAGE_SIZE = 10;
+    private final Backend b;
+    private final List<JsonObject> jobs = new ArrayList<>();
+    private final Map<Backend.Member, String> imTokens = new HashMap<>();
+
+    private JobRoutes(Backend b) {
+        this.b = b;
+        Backend.data("jobs.json").getAsJsonArray().forEach(job -> jobs.add(job.getAsJsonObject()));
+    }
+
+    static void register(Backend b) {
+        JobRoutes r = new JobRoutes(b);
+        b.routes.put("GET /api/member/job/search", c -> r.page(c, r.matches(c.query("category"), c.query("workCity")), "refreshtime"));
+        b.routes.put("GET /api/member/job/app/search", r::appSearch);
+        b.routes.put("GET /api/member/company/job/detail", c -> r.detail(r.job(c.query("id"))));
+        b.routes.put("GET /api/member/personal/vitual/dial", r::dial);
+        b.routes.put("GET /api/member/personal/resume/intention/job", r::feedTabs);
+        b.routes.put("GET /api/member/personal/resume/index/intention/job", r::intentions);
+        b.routes.put("GET /api/member/personal/resume/intention/job/detail", c -> r.expect(c, c.query("id")));
+        b.routes.put("POST /api/member/resume/add-intention", c -> r.saveExpect(c, new JsonObject()));
+        b.routes.put("POST /api/member/resume/update-intention-position", c -> r.saveExpect(c, r.expect(c, c.str("expectJobId"))));
+        b.routes.put("POST /api/member/resume/delete-intention-position", c -> r.resume(c).getAsJsonArray("expectJobs").remove(r.expect(c, c.str("id"))));
+        b.routes.put("POST /api/member/resume/save-current", r::saveCurrent);
+        b.routes.put("GET /api/member/personal/service/setmeal", c -> Backend.data("setmeals.json"));
+        b.routes.put("POST /api/member/personal/service/order", c -> {
+            c.member();
+            throw new Backend.Fail(402, "订单未支付");
+        });
+        b.routes.put("GET /api/member/im/getToken", c -> r.imTokens.computeIfAbsent(c.member(), m -> UUID.randomUUID().toString()));
+    }
+
+    private JsonObject job(String id) {
+        return jobs.stream().filter(j -> j.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Backend.Fail(500, "职位不存在"));
+    }
+
+    /** Jobs of a position code (0 or none: all) in a place (province, city or district name; "" or none: all). */
+    private Predicate<JsonObject> matches(String category, String place) {
+        return j -> (category == null || category.equals("0") || j.get("category").getAsString().equals(category))
+                && (place == null || place.isEmpty() || place.equals(j.get("province").getAsString())
+                || place.equals(j.get("city").getAsString()) || place.equals(j.get("districtText").getAsString()));
+    }
+
+    /** appIndexCategory "1" is every job; appOrder "nearby" puts the jobs in the city of the first expectation first. */
+    private Object appSearch(Backend.Call c) {
+        String area = c.query("appIndexCategory");
+        String keyword = c.query("keyword") == null ? "" : c.query("keyword");
+        Predicate<JsonObject> match = matches(null, c.query("workCity")).and(j -> area == null || area.equals("1")
+                || area.equals(j.get("appIndexCategory").getAsString())).and(j -> j.get("jobname").getAsString().contains(keyword)
+                || j.get("companyName").getAsString().contains(keyword));
+        return page(c, match, "nearby".equals(c.query("appOrder")) ? "nearby" : "refreshtime");
+    }
+
+    /** One page (limit = page number from 1, size rows) as entity.JobData, newest first or nearby first. */
+    private Object page(Backend.Call c, Predicate<JsonObject> match, String order) {
+        Comparator<JsonObject> newest = Comparator.comparingLong(j -> -j.get("refreshtime").getAsLong());
+        if (order.equals("nearby")) {
+            List<JsonObject> expects = expects(c);
+            List<String> places = expects.isEmpty() ? List.of() : placeNames(expects.get(0).get("cityId").getAsString());
+            newest = Comparator.<JsonObject, Boolean>comparing(j -> !places.contains(j.get("city").getAsString())
+                    && !places.contains(j.get("districtText").getAsString())).thenComparing(newest);
+        }
+        List<JsonObject> found = jobs.stream().filter(match).sorted(newest).toList();
+        int pageNo = c.query("limit") == null ? 1 : Integer.parseInt(c.query("limit"));
+        int size = c.query("size") == null ? PAGE_SIZE : Integer.parseInt(c.query("size"));
+        JsonObject data = new JsonObject();
+        data.addProperty("total", found.size());
+        data.addProperty("pageSize", size);
+        data.addProperty("currentPage", pageNo);
+        data.addProperty("totalPage", (found.size() + size - 1) / size);
+        data.add("list", b.gson.toJsonTree(found.subList(Math.min(found.size(), (pageNo - 1) * size), Math.min(found.size(), pageNo * size))));
+        return data;
+    }
+
+    /** entity.JobDetailsDto of a job. */
+    private Object detail(JsonObject job) {
+        JsonObject d = job.deepCopy();
+        d.add("companyname", job.get("companyName"));
+        d.addProperty("address", job.get("city").getAsString() + job.get("districtText").getAsString() + job.get("street").getAsString()
+                + job.get("poiName").getAsString());
+        d.add("staffCard", job.get("staff"));
+        return d;
+    }
+
+    /** entity.DialResponse: code 0 with the HR's number for a paid member; 101 (membership expired) otherwise. */
+    private Object dial(Backend.Call c) {
+        JsonObject job = job(c.query("jobid"));
+        if (!c.member().paid) {
+            throw new Backend.Fail(101, "您的会员已到期");
+        }
+        return b.reply(200, 0, "操作成功", job.get("staff").getAsJsonObject().get("mobile").getAsString());
+    }
+
+    /** The feed's tabs: one per expectation, id = its position code (the feed searches by it). */
+    private Object feedTabs(Backend.Call c) {
+        JsonArray tabs = new JsonArray();
+        for (JsonObject e : expects(c)) {
+            JsonObject tab = new JsonObject();
+            tab.add("id", e.get("category"));
+            tab.add("positionText", e.get("positionText"));
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** entity.resume.IndxeIntentionJob. */
+    private Object intentions(Backend.Call c) {
+        JsonObject resume = resume(c);
+        JsonObject data = new JsonObject();
+        data.add("resumeId", resume.get("id"));
+        data.addProperty("memberId", c.member().memberId);
+        data.add("current", resume.get("currentId"));
+        data.add("currentText", resume.get("currentText"));
+        data.add("jobs", b.gson.toJsonTree(expects(c)));
+        return data;
+    }
+
+    private Object saveCurrent(Backend.Call c) {
+        JsonObject resume = resume(c);
+        resume.addProperty("currentText", dictName("current", c.str("currentId")));
+        resume.addProperty("currentId", c.str("currentId"));
+        return true;
+    }
+
+    private JsonObject resume(Backend.Call c) {
+        JsonObject resume = c.member().resume;
+        if (resume == null) {
+            throw new Backend.Fail(500, "请先创建简历");
+        }
+        return resume;
+    }
+
+    /** The member's expectations; the first comes from the resume that onboarding created. */
+    private List<JsonObject> expects(Backend.Call c) {
+        JsonObject resume = resume(c);
+        if (!resume.has("expectJobs")) {
+            resume.add("expectJobs", new JsonArray());
+            if (resume.has("category")) {
+                JsonObject first = new JsonObject();
+                first.addProperty("district", resume.getAsJsonArray("district").get(0).getAsString());
+                first.addProperty("category", resume.getAsJsonArray("category").get(0).getAsString());
+                first.add("positionTags", resume.get("positionTags"));
+                if (resume.has("maxwage") && resume.get("maxwage").getAsInt() > 0) {
+                    first.add("minwage", resume.get("minwage"));
+                    first.add("maxwage", resume.get("maxwage"));
+                }
+                first.addProperty("nature", "1852926312624934913");
+                resume.getAsJsonArray("expectJobs").add(fill(new JsonObject(), first, resume));
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        resume.getAsJsonArray("expectJobs").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private JsonObject expect(Backend.Call c, String id) {
+        return expects(c).stream().filter(e -> e.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new Backend.Fail(500, "求职期望不存在"));
+    }
+
+    /** Body of add-intention / update-intention-position into expectation e (new when it has no id). */
+    private Object saveExpect(Backend.Call c, JsonObject e) {
+        JsonObject body = c.body.deepCopy();
+        if (!body.has("district") || body.getAsJsonArray("district").isEmpty()) {
+            throw new Backend.Fail(500, "请选择工作城市");
+        }
+        if (!body.has("category") || body.getAsJsonArray("category").isEmpty()) {
+            throw new Backend.Fail(500, "请选择期望职位");
+        }
+        body.addProperty("district", body.getAsJsonArray("district").get(0).getAsString());
+        body.addProperty("category", body.getAsJsonArray("category").get(0).getAsString());
+        JsonObject resume = resume(c);
+        expects(c);
+        if (!e.has("id")) {
+            resume.getAsJsonArray("expectJobs").add(e);
+        }
+        fill(e, body, resume);
+        return true;
+    }
+
+    /** Writes the PositionDto / IntentionPositionVo fields of expectation e from the saved values in v. */
+    private JsonObject fill(JsonObject e, JsonObject v, JsonObject resume) {
+        if (!e.has("id")) {
+            e.addProperty("id", Long.parseLong(b.newId()));
+        }
+        e.add("rid", resume.get("id"));
+        e.addProperty("cityId", v.get("district").getAsString());
+        e.addProperty("cityText", placeNames(v.get("district").getAsString()).get(0));
+        e.addProperty("category", v.get("category").getAsLong());
+        e.addProperty("positionText", positionName(v.get("category").getAsString()));
+        e.add("nature", v.get("nature"));
+        e.addProperty("natureText", dictName("jobNature", v.get("nature").getAsString()));
+        boolean wage = v.has("minwage") && !v.get("minwage").isJsonNull();
+        e.add("minwage", wage ? v.get("minwage") : null);
+        e.add("maxwage", wage ? v.get("maxwage") : null);
+        e.addProperty("wageText", wage ? v.get("minwage").getAsString() + "-" + v.get("maxwage").getAsString() : "面议");
+        JsonArray tags = v.has("positionTags") && v.get("positionTags").isJsonArray() ? v.getAsJsonArray("positionTags") : new JsonArray();
+        e.add("positionTags", tags);
+        List<String> names = new ArrayList<>();
+        tags.forEach(t -> names.add(t.getAsJsonObject().get("name").getAsString()));
+        e.addProperty("tagText", String.join("、", names));
+        return e;
+    }
+
+    /** The name of item id of dictionary code (dict-items.json). */
+    private static String dictName(String code, String id) {
+        for (JsonElement item : Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray(code)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        throw new Backend.Fail(500, "字典项不存在: " + id);
+    }
+
+    private static String positionName(String code) {
+        for (JsonElement category : Backend.data("positions.json").getAsJsonArray()) {
+            for (JsonElement position : category.getAsJsonObject().getAsJsonArray("children")) {
+                if (position.getAsJsonObject().get("code").getAsString().equals(code)) {
+                    return position.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        throw new Backend.Fail(500, "职位不存在");
+    }
+
+    /** The name of the place with this id (cities.json), then the names of the places that hold it. */
+    private static List<String> placeNames(String id) {
+        List<String> names = placeNames(Backend.data("cities.json").getAsJsonArray(), id);
+        if (names == null) {
+            throw new Backend.Fail(500, "城市不存在");
+        }
+        return names;
+    }
+
+    private static List<String> placeNames(JsonArray places, String id) {
+        for (JsonElement p : places) {
+            JsonObject place = p.getAsJsonObject();
+            List<String> names = place.get("id").getAsString().equals(id) ? new ArrayList<>()
+                    : place.has("subtree") ? placeNames(place.getAsJsonArray("subtree"), id) : null;
+            if (names != null) {
+                names.add(place.get("name").getAsString());
+                return names;
+            }
+        }
+        return null;
+    }
+}
