@@ -80,9 +80,8 @@ public class JobFragmentTest {
         assertEquals("推荐职位", ((TextView) tabs(home).getChildAt(0)).getText().toString());
 
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-        System.out.println("DBG " + refresh.autoLoadMore() + " " + refresh.getState());
+        refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        System.out.println("DBG " + refresh.getState() + " " + rows(home).getAdapter().getItemCount());
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 12);
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
