@@ -131,6 +131,7 @@ public class JobSearchActivity extends BaseActivity {
                 // the previous keyword in use.
                 if (!editable.toString().isEmpty()){
                     keyword=editable.toString();
+                    currentPage=1;
                     getData();
                 }else {
                     ToastUtils.showCenteredToast(JobSearchActivity.this,"请输入搜索内容");
@@ -170,6 +171,7 @@ public class JobSearchActivity extends BaseActivity {
                     public void itemBack(String item, String appIndexCategory) {
                         tvCompany.setText(item);
                         JobSearchActivity.this.appIndexCategory=appIndexCategory;
+                        currentPage=1;
                         getData();
                     }
 
@@ -230,6 +232,8 @@ public class JobSearchActivity extends BaseActivity {
                                     // under that key.
                                     CategoryCityResponse.CategoryCity categoryCity = (CategoryCityResponse.CategoryCity) data.getSerializableExtra("selected_city");
                                     tvCity.setText(categoryCity.getName());
+                                    cityName=categoryCity.getName();
+                                    currentPage=1;
                                     getData();
                                 }
                             }
