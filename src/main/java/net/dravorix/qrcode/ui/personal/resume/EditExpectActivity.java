@@ -215,6 +215,7 @@ public class EditExpectActivity extends AppCompatActivity {
                         updatePosition(map);
                         // The screen closes right after the request is queued. The update's
                         // outcome is only printed and never reaches the user.
+                        setResult(RESULT_OK, new Intent());
                         finish();
                     }else{
                         ToastUtils.showCenteredToast(EditExpectActivity.this,"请选择期望职位");
