@@ -20,8 +20,8 @@ import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
 import net.dravorix.qrcode.ui.company.CompanyApiUtils;
 
 /**
- * 职位详情. "job" is a JobBean (job feed, search) or a PositionResponse.DateItem (the recruiter's job list); the
- * job is shown from the server's detail, and 立即沟通 opens the chat with its HR.
+ * 职位详情. "job" is a JobBean (job feed, search), a PositionResponse.DateItem (the recruiter's job list) or the job's
+ * id (the start command); the job is shown from the server's detail, and 立即沟通 opens the chat with its HR.
  */
 public class JobDetailsActivity extends AppCompatActivity {
     private ActivityJobDetailBinding binding;
@@ -37,7 +37,8 @@ public class JobDetailsActivity extends AppCompatActivity {
 
         Serializable extra = getIntent().getSerializableExtra("job");
         Map<String, Object> params = new HashMap<>();
-        params.put("id", extra instanceof JobBean ? ((JobBean) extra).getId() : ((PositionResponse.DateItem) extra).getId());
+        params.put("id", extra instanceof JobBean ? ((JobBean) extra).getId()
+                : extra instanceof PositionResponse.DateItem ? ((PositionResponse.DateItem) extra).getId() : extra);
         CompanyApiUtils.getJobDetail(this, params, response -> show(response.getData()));
     }
 
