@@ -37,7 +37,10 @@ final class JobRoutes {
         b.routes.put("GET /api/member/personal/resume/intention/job/detail", c -> r.expect(c, c.query("id")));
         b.routes.put("POST /api/member/resume/add-intention", c -> r.saveExpect(c, new JsonObject()));
         b.routes.put("POST /api/member/resume/update-intention-position", c -> r.saveExpect(c, r.expect(c, c.str("expectJobId"))));
-        b.routes.put("POST /api/member/resume/delete-intention-position", c -> r.resume(c).getAsJsonArray("expectJobs").remove(r.expect(c, c.str("id"))));
+        b.routes.put("POST /api/member/resume/delete-intention-position", c -> {
+            JsonObject expect = r.expect(c, c.str("id"));
+            return r.resume(c).getAsJsonArray("expectJobs").remove(expect);
+        });
         b.routes.put("POST /api/member/resume/save-current", r::saveCurrent);
         b.routes.put("GET /api/member/personal/service/setmeal", c -> Backend.data("setmeals.json"));
         b.routes.put("POST /api/member/personal/service/order", c -> {
