@@ -86,6 +86,9 @@ public class JobFragmentTest {
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TestServer.await(() -> rows(home).getAdapter().getItemCount() == 12);
 
         tabs(home).getChildAt(1).performClick();
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 4);
