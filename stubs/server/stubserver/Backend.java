@@ -101,6 +101,7 @@ final class Backend extends Dispatcher {
         ResumeRoutes.register(this);
         CompanyRoutes.register(this);
         ChatRoutes.register(this);
+        JobRoutes.register(this);
     }
 
     @Override
@@ -123,7 +124,7 @@ final class Backend extends Dispatcher {
         }
     }
 
-    private MockResponse reply(int status, int code, String msg, Object data) {
+    MockResponse reply(int status, int code, String msg, Object data) {
         JsonObject json = new JsonObject();
         json.addProperty("code", code);
         json.addProperty("msg", msg);

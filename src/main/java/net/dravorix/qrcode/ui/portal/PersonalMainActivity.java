@@ -25,7 +25,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Job seeker home: bottom navigation over the personal_mobile_navigation graph.
+ * Job seeker home: bottom navigation over the personal_mobile_navigation graph. Like CompanyMainActivity it fetches
+ * the member's IM token and keeps it in WebSocketTokenManager, where the chat screens read it.
  */
 public class PersonalMainActivity extends AppCompatActivity {
     private ActivityPersonalMainBinding binding;
