@@ -25,7 +25,9 @@ final class JobRoutes {
         JobRoutes r = new JobRoutes(b);
         b.routes.put("GET /api/member/job/search", c -> r.page(c, r.matches(c.query("category"), c.query("workCity")), "refreshtime"));
         b.routes.put("GET /api/member/job/app/search", r::appSearch);
-        b.routes.put("GET /api/member/company/job/detail", c -> r.detail(r.job(c.query("id"))));
+        Backend.Handler posted = b.routes.get("GET /api/member/company/job/detail"); // recruiters' jobs (CompanyRoutes)
+        b.routes.put("GET /api/member/company/job/detail", c -> r.jobs.stream().anyMatch(j -> j.get("id").getAsString().equals(c.query("id")))
+                ? r.detail(r.job(c.query("id"))) : posted.handle(c));
         b.routes.put("GET /api/member/personal/vitual/dial", r::dial);
         b.routes.put("GET /api/member/personal/resume/intention/job", r::feedTabs);
         b.routes.put("GET /api/member/personal/resume/index/intention/job", r::intentions);
