@@ -1,6 +1,7 @@
 /* Backend stand-in, chat: the IM token per member; the IM WebSocket (.../api/webSocket/<imToken>) that answers
    heartbeats, stores each chat frame and relays it to its receiver's socket (a second socket of one member replaces the
-   first); the chat lists and message lists of both roles, mark-read, greetings, and the file upload with the download of
+   first) and the call signalling (TRTC_VOICE / TRTC_VIDEO offer, answer, candidate, end) to its receiver or its content's
+   target; the chat lists and message lists of both roles, mark-read, greetings, and the file upload with the download of
    what was uploaded. The WeChat id a member gives out is the mobile (the stand-in keeps no other). State is in memory. */
 package stubserver;
 
@@ -158,8 +159,7 @@ final class ChatRoutes {
         }
         Chat chat = frameChat(from, frame);
         if (chat == null || type == null || type.startsWith("TRTC")) {
-            WebSocket to = sockets.get(str(frame, "receiver"));
-            if (to != null) to.send(text);
+            relay(from, type, frame);
             return;
         }
         store(chat, from, type, str(frame, "content"));
@@ -183,6 +183,17 @@ final class ChatRoutes {
                 break;
             default:
         }
+    }
+
+    /** A frame outside the chats (call signalling) goes on, with its sender, to its receiver or else to its content's "target". */
+    private void relay(Backend.Member from, String type, JsonObject frame) {
+        String receiver = str(frame, "receiver");
+        if (receiver == null && type != null && type.startsWith("TRTC")) {
+            receiver = str(JsonParser.parseString(str(frame, "content")).getAsJsonObject(), "target");
+        }
+        frame.addProperty("sender", from.memberId);
+        WebSocket to = sockets.get(receiver);
+        if (to != null) to.send(frame.toString());
     }
 
     /** The frame's chat by its chatId, else the latest chat of its sender with its receiver. */

@@ -276,7 +276,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
     }
 
     private void connectWebSocket() {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpUtils.client;
         String token = imToken == null ? "" : imToken;
         String websocketUrl = WEBSOCKET_URL + token;
         Request request = new Request.Builder().url(websocketUrl).build();

@@ -234,7 +234,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
 
     // 连接 WebSocket 服务器
     private void connectWebSocket() {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpUtils.client;
         String initIp=imToken;
         if(imToken==null){
             initIp="";
@@ -283,6 +283,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
                 TrtcVoiceDto trtcVoiceDto = gson.fromJson(chatMessageDto.getContent(), TrtcVoiceDto.class);
                 if (trtcVoiceDto != null) {
                     if (trtcVoiceDto.getVoiceType().equals("offer")) {
+                        runOnUiThread(() -> et_receiver_member_id.setText(chatMessageDto.getSender())); // replies go to the caller
                         String sdpString = trtcVoiceDto.getSdp();
                         SessionDescription sdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(trtcVoiceDto.getVoiceType()), sdpString);
                         signalingCallback.onOfferReceived(sdp);

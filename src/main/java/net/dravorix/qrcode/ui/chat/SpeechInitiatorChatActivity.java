@@ -43,7 +43,7 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 /**
  * Voice-call caller: the audio-only counterpart of VideoInitiatorChatActivity, talking to
  * SpeechReceiverChatActivity over TRTC_VOICE frames (offer, answer, candidate, TRTC_VOICE_END).
- * The callee is the text of et_receiver_member_id.
+ * The callee is the text of et_receiver_member_id, filled with the chat partner that the chat screen passes.
  */
 public class SpeechInitiatorChatActivity extends AppCompatActivity {
 
@@ -62,6 +62,7 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySpeechInitiatorChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.etReceiverMemberId.setText(getIntent().getStringExtra("receiverMemberId"));
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }

@@ -256,6 +256,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
                 TrtcVoiceDto trtcVoiceDto = gson.fromJson(chatMessageDto.getContent(), TrtcVoiceDto.class);
                 if (trtcVoiceDto != null) {
                     if (trtcVoiceDto.getVoiceType().equals("offer")){
+                        runOnUiThread(() -> binding.etReceiverMemberId.setText(chatMessageDto.getSender())); // replies go to the caller
                         String sdp = trtcVoiceDto.getSdp();
                         // fromCanonicalForm maps the voiceType string to the SDP type, so "offer"
                         // becomes SessionDescription.Type.OFFER. This only works because voiceType

@@ -112,8 +112,8 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
 
         getLocalIpAddress();
 
-        // 测试数据
-        receiverMemberId = "1744991158194151423";
+        // 对方：聊天页传入的会员ID
+        receiverMemberId = getIntent().getStringExtra("receiverMemberId");
         // 初始化渲染器
         rootEglBase = EglBase.create();
         // 可以在这里初始化 EglBase 和 SurfaceViewRenderer
@@ -361,8 +361,10 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
             }
         });
 
-        // 开始通话流程
-        startCall();
+        // 开始通话流程 (without the microphone permission it starts once the permission is granted)
+        if (peerConnection != null) {
+            startCall();
+        }
     }
 
     /**
@@ -752,6 +754,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                 }
             }
             initWebRTC();
+            startCall();
         }
     }
 

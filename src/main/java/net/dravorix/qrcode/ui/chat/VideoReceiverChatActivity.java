@@ -380,6 +380,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 TrtcVoiceDto trtcVideoDto = gson.fromJson(chatMessageDto.getContent(), TrtcVoiceDto.class);
                 if (trtcVideoDto != null) {
                     if (trtcVideoDto.getVoiceType().equals("offer")) {
+                        runOnUiThread(() -> et_receiver_member_id.setText(chatMessageDto.getSender())); // replies go to the caller
                         String sdp = trtcVideoDto.getSdp();
                         // fromCanonicalForm maps the "offer" string to
                         // SessionDescription.Type.OFFER.

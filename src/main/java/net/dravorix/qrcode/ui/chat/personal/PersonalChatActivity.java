@@ -284,6 +284,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PersonalChatActivity.this, SpeechInitiatorChatActivity.class);
+                intent.putExtra("receiverMemberId", String.valueOf(chatDto.getHrId())); // the callee: this chat's recruiter
                 activityResultLauncher.launch(intent);
             }
         });
@@ -322,6 +323,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PersonalChatActivity.this, VideoInitiatorChatActivity.class);
+                intent.putExtra("receiverMemberId", String.valueOf(chatDto.getHrId())); // the callee: this chat's recruiter
                 activityResultLauncher.launch(intent);
             }
         });

@@ -1,0 +1,213 @@
+package net.dravorix.qrcode.ui.chat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.framework.utils.TokenManager;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport.Member;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport.Peer;
+import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.webrtc.PeerConnection;
+
+import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
+import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Voice and video calls between a job seeker's app and a recruiter's app, each with its own socket manager on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+    private static final String[] MICROPHONE = {Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET};
+    private final Map<Member, WebSocketManager> apps = new HashMap<>();
+
+    @Before
+    public void freshSocket() throws ReflectiveOperationException {
+        TestServer.start();
+        ChatTestSupport.resetSocket();
+    }
+
+    @After
+    public void closeApps() throws Exception {
+        for (Member member : apps.keySet()) {
+            as(member);
+            ChatTestSupport.resetSocket();
+        }
+    }
+
+    /** From now on the app is member's: its own socket manager, signed in and online on first use. */
+    private void as(Member member) throws Exception {
+        Field instance = WebSocketManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, apps.get(member));
+        if (!apps.containsKey(member)) {
+            member.use();
+            ChatTestSupport.awaitOnline();
+            apps.put(member, WebSocketManager.getInstance(app()));
+        }
+    }
+
+    /** The seeker taps a call button in the chat: the caller screen that opens with what the chat passes. */
+    private Activity call(Member seeker, String chatId, int button) throws Exception {
+        as(seeker);
+        PersonalChatActivity chat = open(PersonalChatActivity.class, ChatScreensTest.chat(chatId));
+        ChatScreensTest.messages(chat, 2);
+        chat.findViewById(button).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The receiver screen that the recruiter's socket manager starts on the offer, opened in the recruiter's app. */
+    private <T extends Activity> T ringing(Member hr, Class<T> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        TestServer.await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        as(hr);
+        return open(screen, started[0]);
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the screen's peer connection reached ICE CONNECTED. */
+    static boolean connected(Activity screen) {
+        return field(screen, "peerConnection") instanceof PeerConnection pc && pc.iceConnectionState() == PeerConnection.IceConnectionState.CONNECTED;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean gone(Activity screen, int id) {
+        return screen.findViewById(id).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void voiceCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheRecruitersHangUpClosesBoth() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600110101", "冯一");
+        Member hr = ChatTestSupport.recruiter("13600110102");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        as(hr);
+        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_voice);
+        SpeechReceiverChatActivity callee = ringing(hr, SpeechReceiverChatActivity.class);
+        assertEquals("扬声器已开", text(callee, R.id.tv_speaker));
+        callee.findViewById(R.id.ll_call_answer).performClick();
+        TestServer.await(() -> connected(caller) && connected(callee) && gone(caller, R.id.tv_connect_tips) && gone(callee, R.id.tv_connect_tips));
+        assertTrue(gone(callee, R.id.ll_awaiting) && !gone(callee, R.id.ll_connect));
+        callee.findViewById(R.id.ll_speaker).performClick();
+        assertEquals("扬声器已关", text(callee, R.id.tv_speaker));
+        callee.findViewById(R.id.ll_call_connect_cancel).performClick();
+        TestServer.await(caller::isFinishing);
+        assertTrue(callee.isFinishing());
+    }
+
+    @Test
+    public void videoCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheSeekersHangUpClosesBoth() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600110201", "陈二");
+        Member hr = ChatTestSupport.recruiter("13600110202");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        as(hr);
+        shadowOf(app()).grantPermissions(MICROPHONE);
+        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_video);
+        VideoReceiverChatActivity callee = ringing(hr, VideoReceiverChatActivity.class);
+        assertTrue(gone(callee, R.id.rl_tip) && !gone(caller, R.id.rl_tip)); // the offer is in; the caller waits
+        callee.findViewById(R.id.ll_call_answer).performClick();
+        TestServer.await(() -> connected(caller) && connected(callee) && gone(caller, R.id.rl_tip));
+        caller.findViewById(R.id.ll_microphone).performClick();
+        callee.findViewById(R.id.ll_speaker).performClick();
+        assertEquals(List.of("麦克风已关", "扬声器已关"), List.of(text(caller, R.id.tv_microphone), text(callee, R.id.tv_speaker)));
+        caller.findViewById(R.id.ll_call_cancel).performClick();
+        TestServer.await(callee::isFinishing);
+        assertTrue(caller.isFinishing());
+    }
+
+    @Test
+    public void theRecruiterDecliningAVoiceCallAndTheSeekerCancellingAVideoCallBeforeAnswerCloseTheOtherSide() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600110301", "褚三");
+        Member hr = ChatTestSupport.recruiter("13600110302");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        as(hr);
+        Activity voiceCaller = call(seeker, chatId, R.id.ll_type_trtc_voice);
+        ringing(hr, SpeechReceiverChatActivity.class).findViewById(R.id.ll_awaiting_cancel).performClick();
+        TestServer.await(voiceCaller::isFinishing);
+
+        shadowOf(app()).grantPermissions(MICROPHONE);
+        Activity videoCaller = call(seeker, chatId, R.id.ll_type_trtc_video);
+        VideoReceiverChatActivity videoCallee = ringing(hr, VideoReceiverChatActivity.class);
+        videoCaller.findViewById(R.id.ll_call_cancel).performClick();
+        TestServer.await(videoCallee::isFinishing);
+    }
+
+    @Test
+    public void theV2PairOnTheirOwnSocketsExchangeOfferAndAnswerAndConnect() throws Exception {
+        Member caller = ChatTestSupport.seeker("13600110401", "卫四");
+        Member callee = ChatTestSupport.recruiter("13600110402");
+        TokenManager.saveToken(app(), caller.login);
+        InitiatorV2Activity initiator = Robolectric.buildActivity(InitiatorV2Activity.class).setup().get();
+        TestServer.await(() -> field(initiator, "imToken") != null && !text(initiator, R.id.et_initiator_member_id).isEmpty());
+        assertEquals(caller.memberId, text(initiator, R.id.et_initiator_member_id));
+
+        TokenManager.saveToken(app(), callee.login);
+        ReceiverV2Activity receiver = Robolectric.buildActivity(ReceiverV2Activity.class).setup().get();
+        TestServer.await(() -> field(receiver, "imToken") != null);
+        Peer calleeElsewhere = new Peer(callee);
+        calleeElsewhere.socket.send("{\"messageType\":\"HEARTBEAT\"}");
+        TestServer.await(() -> !calleeElsewhere.frames.isEmpty());
+        receiver.findViewById(R.id.btn_connectt).performClick();
+        TestServer.await(() -> calleeElsewhere.closed); // the receiver's socket is the callee's now
+
+        ((EditText) initiator.findViewById(R.id.et_receiver_member_id)).setText(callee.memberId);
+        ((EditText) initiator.findViewById(R.id.et_connection_ip)).setText("127.0.0.1");
+        initiator.findViewById(R.id.btn_start_call).performClick();
+        TestServer.await(() -> receiver.findViewById(R.id.btn_answer_call).isEnabled());
+        assertEquals(caller.memberId, text(receiver, R.id.et_receiver_member_id));
+        receiver.findViewById(R.id.btn_answer_call).performClick();
+        TestServer.await(() -> connected(initiator) && connected(receiver));
+    }
+
+    @Test
+    public void aVideoCallWithoutTheMicrophoneAsksForItCallsOnceGrantedAndARefusalClosesTheScreen() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600110501", "蒋五");
+        Member hr = ChatTestSupport.recruiter("13600110502");
+        String chatId = ChatTestSupport.chat(hr, seeker);
+        as(hr);
+        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_video);
+        ShadowActivity.PermissionsRequest request = shadowOf(caller).getLastRequestedPermission();
+        assertEquals(List.of(MICROPHONE), List.of(request.requestedPermissions));
+        shadowOf(app()).grantPermissions(MICROPHONE);
+        caller.onRequestPermissionsResult(request.requestCode, MICROPHONE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ringing(hr, VideoReceiverChatActivity.class);
+
+        shadowOf(app()).denyPermissions(MICROPHONE);
+        Activity refused = call(seeker, chatId, R.id.ll_type_trtc_video);
+        refused.onRequestPermissionsResult(request.requestCode, MICROPHONE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(refused.isFinishing());
+    }
+}
