@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,9 @@ public class AppHost {
 
         @Test
         public void run() throws Exception {
+            // A device starts the manifest's providers with the app (androidx.startup's starts WorkManager); Robolectric
+            // starts a declared provider when its authority is first asked for.
+            RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("net.dravorix.qrcode.androidx-startup").close();
             String name = System.getProperty("start.activity", LAUNCHER);
             Intent intent = new Intent();
             for (String pair : System.getProperty("start.extras", "").split(",")) {

@@ -12,6 +12,7 @@ import net.dravorix.qrcode.framework.app.ProjectApplication;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -32,6 +33,9 @@ public final class TestServer {
             server = StubServer.start(0);
             System.setProperty("qrcode.server", server.url());
         }
+        // A device starts the manifest's providers with the app (androidx.startup's starts WorkManager); Robolectric
+        // starts a declared provider when its authority is first asked for.
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("net.dravorix.qrcode.androidx-startup").close();
     }
 
     /** Billing answers unpaid; this marks the signed-in member mobile paid (test code only). */

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +29,6 @@ import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeMobileMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatRequestChangeWechatMessage;
 import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
 import net.dravorix.qrcode.ui.company.ScheduleInterviewActivity;
-import net.dravorix.qrcode.ui.portal.im.CompanyImFragment;
-import net.dravorix.qrcode.ui.portal.im.PersonalImFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +54,9 @@ public class ChatScreensTest {
         ChatTestSupport.resetSocket();
     }
 
-    /** A messages tab in a plain FragmentActivity (the lead moves this onto the home screens after the merge). */
-    static RecyclerView openList(Fragment tab) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** The chat list on the messages tab of the member's home. */
+    static RecyclerView openList() {
+        FragmentActivity host = ChatTestSupport.messagesTab();
         TestServer.await(() -> host.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) host.findViewById(R.id.recyclerView)).getChildCount() > 0);
         return host.findViewById(R.id.recyclerView);
@@ -103,7 +99,7 @@ public class ChatScreensTest {
         assertEquals(List.of("你好，看了你的简历"), rows(messages(hrChat, 1)));
 
         seeker.use();
-        RecyclerView seekerList = openList(new PersonalImFragment());
+        RecyclerView seekerList = openList();
         String row = rows(seekerList).get(0);
         assertTrue(row, row.startsWith(hr.mobile) && row.endsWith("你好，看了你的简历|1"));
         seekerList.getChildAt(0).performClick();
@@ -116,7 +112,7 @@ public class ChatScreensTest {
         send(seekerChat, "您好，我很感兴趣");
 
         hr.use();
-        RecyclerView hrList = openList(new CompanyImFragment());
+        RecyclerView hrList = openList();
         TestServer.await(() -> rows(hrList).get(0).endsWith("您好，我很感兴趣|1"));
         assertTrue(rows(hrList).get(0).startsWith("钱二"));
         hrList.getChildAt(0).performClick();
@@ -252,7 +248,7 @@ public class ChatScreensTest {
         String otherChatId = ChatTestSupport.chat(otherHr, seeker);
         seeker.use();
         ChatTestSupport.awaitOnline();
-        RecyclerView list = openList(new PersonalImFragment());
+        RecyclerView list = openList();
         RecyclerView open = messages(open(PersonalChatActivity.class, chat(chatId)), 2);
         new Peer(otherHr).send(otherChatId, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("明天方便面试吗"));
         new Peer(hr).send(chatId, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("薪资可以谈"));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.MemberInfoDto;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
@@ -31,7 +33,13 @@ import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
+import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
+import net.dravorix.qrcode.ui.portal.CompanyMainActivityTest;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivity;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivityTest;
+import net.dravorix.qrcode.ui.portal.im.PersonalImFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Request;
@@ -84,6 +92,19 @@ public final class ChatTestSupport {
                 throw new UncheckedIOException(e);
             }
         }
+    }
+
+    /** The signed-in member's home (recruiter or job seeker, by the saved role) on its messages tab, as its bottom navigation opens it. */
+    public static FragmentActivity messagesTab() {
+        if (RoleManager.getInstance().getRole() == 1) {
+            CompanyMainActivity home = Robolectric.buildActivity(CompanyMainActivity.class).setup().get();
+            CompanyMainActivityTest.tab(home, R.id.navigation_company_im);
+            return home;
+        }
+        PersonalMainActivity home = Robolectric.buildActivity(PersonalMainActivity.class).setup().get();
+        home.findViewById(R.id.navigation_im).performClick();
+        TestServer.await(() -> PersonalMainActivityTest.shown(home) instanceof PersonalImFragment);
+        return home;
     }
 
     static Application app() {

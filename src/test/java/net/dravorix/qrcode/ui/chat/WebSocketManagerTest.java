@@ -2,7 +2,6 @@ package net.dravorix.qrcode.ui.chat;
 
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -46,11 +45,6 @@ public class WebSocketManagerTest {
 
         Member hr = ChatTestSupport.recruiter("13600100102");
         hr.use();
-        try {
-            WorkManager.initialize(app(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager a JVM
-        }
         OneTimeWorkRequest keepAlive = new OneTimeWorkRequest.Builder(WebSocketWorker.class).build(); // as CompanyMainActivity does
         WorkManager.getInstance(app()).enqueue(keepAlive);
         awaitOnline();

@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.member.RoleSelectionActivity;
 import net.dravorix.qrcode.ui.member.SwitchPersonalActivity;
 import net.dravorix.qrcode.ui.portal.im.CompanyImFragment;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The recruiter's home: its tabs, and the switch to job seeker and back. */
@@ -80,6 +82,8 @@ public class CompanyMainActivityTest {
     @Test
     public void theRecruiterHomeOpensOnTheTalentTabAndEachTabOpens() throws IOException {
         CompanyMainActivity home = recruiterHome("13600090001").get();
+        TestServer.await(() -> WebSocketTokenManager.getInstance(home).getToken() != null);
+        assertNull(shadowOf(home).getNextStartedActivity()); // the IM token connects and starts the keep-alive work, no login
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.company_main_activity_fragment_container);
         assertEquals(R.id.company_navigation_resume, host.getNavController().getCurrentDestination().getId());
         assertEquals(ResumeFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +40,9 @@ public class ImSettingsSheetTest {
         ChatTestSupport.resetSocket();
     }
 
-    /** Opens the sheet of a messages tab (in a plain FragmentActivity) and taps row; the screen it starts. */
-    private static <T extends Activity> T fromSheet(Fragment tab, int row, Class<T> screen) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** Opens the settings sheet of the member's messages tab and taps row; the screen it starts. */
+    private static <T extends Activity> T fromSheet(int row, Class<T> screen) {
+        FragmentActivity host = ChatTestSupport.messagesTab();
         host.findViewById(R.id.top_toolbar_set).performClick();
         ShadowDialog.getLatestDialog().findViewById(row).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -69,7 +67,7 @@ public class ImSettingsSheetTest {
     @Test
     public void greetingAndPhraseSettingsLoadAndSaveForBothRoles() throws Exception {
         ChatTestSupport.seeker("13600100901", "陈九").use();
-        GreetSetActivity greet = fromSheet(new PersonalImFragment(), R.id.rl_greetSet, GreetSetActivity.class);
+        GreetSetActivity greet = fromSheet(R.id.rl_greetSet, GreetSetActivity.class);
         RecyclerView categories = loaded(greet, R.id.rv_greet_category, 3);
         assertEquals(List.of(FIRST + "|已选", SECOND), rows(loaded(greet, R.id.rv_greet, 2)));
         categories.getChildAt(1).performClick();
@@ -77,20 +75,20 @@ public class ImSettingsSheetTest {
         greetings.getChildAt(1).performClick();
         assertEquals("您好，我是应届毕业生，学习能力强，希望获得面试机会。", ((TextView) greet.findViewById(R.id.tv_greet)).getText().toString());
         TestServer.await(() -> savedGreetId() == 202);
-        GreetSetActivity again = fromSheet(new PersonalImFragment(), R.id.rl_greetSet, GreetSetActivity.class);
+        GreetSetActivity again = fromSheet(R.id.rl_greetSet, GreetSetActivity.class);
         loaded(again, R.id.rv_greet_category, 3);
         assertEquals(List.of("您好，我有三年相关工作经验，期待与您沟通。", "您好，我是应届毕业生，学习能力强，希望获得面试机会。|已选"),
                 rows(loaded(again, R.id.rv_greet, 2)));
 
-        PhraseSetActivity phrases = fromSheet(new PersonalImFragment(), R.id.rl_phraseSet, PhraseSetActivity.class);
+        PhraseSetActivity phrases = fromSheet(R.id.rl_phraseSet, PhraseSetActivity.class);
         assertEquals(List.of("您好！|编辑", "早上好！|编辑", "下午好！|编辑"), rows(loaded(phrases, R.id.rv_greet, 3)));
         phrases.findViewById(R.id.tv_save).performClick();
         assertEquals("您好！|拖动排序", rows(phrases.findViewById(R.id.rv_greet)).get(0));
 
         ChatTestSupport.recruiter("13600100902").use();
-        HrGreetSetActivity hrGreet = fromSheet(new CompanyImFragment(), R.id.rl_greetSet, HrGreetSetActivity.class);
+        HrGreetSetActivity hrGreet = fromSheet(R.id.rl_greetSet, HrGreetSetActivity.class);
         loaded(hrGreet, R.id.rv_greet, 5);
         assertEquals(FIRST, ((TextView) hrGreet.findViewById(R.id.tv_greet)).getText().toString());
-        loaded(fromSheet(new CompanyImFragment(), R.id.rl_phraseSet, HrPhraseSetActivity.class), R.id.rv_greet, 3);
+        loaded(fromSheet(R.id.rl_phraseSet, HrPhraseSetActivity.class), R.id.rv_greet, 3);
     }
 }

@@ -38,6 +38,8 @@ import net.dravorix.qrcode.ui.personal.member.PointsRechargeActivity;
 import net.dravorix.qrcode.ui.personal.member.PrivacyPolicyActivity;
 import net.dravorix.qrcode.ui.personal.member.RealNameAuthenticationActivity;
 import net.dravorix.qrcode.ui.personal.member.RuleCenterActivity;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivity;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalMeFragmentTest {
 
-    /** The me tab in a plain FragmentActivity (the lead moves this onto PersonalMainActivity's tab after the merge). */
+    /** The job seeker home on its me tab, as its bottom navigation opens it. */
     public static FragmentActivity openMe() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalMeFragment()).commitNow();
-        return host;
+        PersonalMainActivity home = Robolectric.buildActivity(PersonalMainActivity.class).setup().get();
+        home.findViewById(R.id.navigation_me).performClick();
+        TestServer.await(() -> PersonalMainActivityTest.shown(home) instanceof PersonalMeFragment);
+        return home;
     }
 
     private static String started(Activity activity, int row) {
