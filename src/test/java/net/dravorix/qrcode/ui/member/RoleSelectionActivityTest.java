@@ -10,6 +10,8 @@ import net.dravorix.qrcode.framework.utils.RoleManager;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.ui.login.LoginActivity;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivity;
+import net.dravorix.qrcode.ui.portal.PersonalMainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,12 @@ public class RoleSelectionActivityTest {
     @Test
     public void aJobSeekerWithoutResumeStartsOnboarding() throws IOException {
         assertEquals(PersonalInfoStep1Activity.class.getName(), chooseRole("13900000011", R.id.btn_job_seeker, 2));
+    }
+
+    @Test
+    public void aJobSeekerWithAResumeOpensTheJobSeekerHome() throws IOException {
+        PersonalMainActivityTest.seeker("13900000014"); // signs in again on a new phone: no role saved there yet
+        assertEquals(PersonalMainActivity.class.getName(), chooseRole("13900000014", R.id.btn_job_seeker, 2));
     }
 
     @Test
