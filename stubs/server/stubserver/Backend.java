@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -140,6 +141,27 @@ final class Backend extends Dispatcher {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** entity.PageOutput: page (from 1) of size rows of all. */
+    static JsonObject page(List<? extends JsonElement> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", all.size());
+        out.addProperty("pageSize", size);
+        out.addProperty("currentPage", page);
+        out.addProperty("totalPage", (all.size() + size - 1) / size);
+        out.add("list", list);
+        return out;
+    }
+
+    /** The page of all that the query asks for: "limit" is the page (1 if absent), "size" its rows (10 if absent). */
+    static JsonObject page(List<? extends JsonElement> all, Call c) {
+        return page(all, c.query("limit") == null ? 1 : Integer.parseInt(c.query("limit")),
+                c.query("size") == null ? 10 : Integer.parseInt(c.query("size")));
     }
 
     String newId() {

@@ -32,7 +32,7 @@ final class CompanyRoutes {
                     list.add(job);
                 }
             }
-            return page(list, c);
+            return Backend.page(list, c);
         });
         b.routes.put("POST /api/member/company/job/addSave", c -> {
             JsonObject job = new JsonObject();
@@ -102,7 +102,7 @@ final class CompanyRoutes {
                     list.add(talent);
                 }
             }
-            return page(list, c);
+            return Backend.page(list, c);
         });
         b.routes.put("GET /api/member/company/resume/get-app-jobSeeker-resume-details", c -> {
             c.member();
@@ -161,23 +161,6 @@ final class CompanyRoutes {
             throw new Backend.Fail(500, "职位不存在");
         }
         return job;
-    }
-
-    /** PageOutput: page limit (from 1) of size rows. */
-    private static JsonObject page(List<JsonObject> all, Backend.Call c) {
-        int page = c.query("limit") == null ? 1 : Integer.parseInt(c.query("limit"));
-        int size = c.query("size") == null ? 10 : Integer.parseInt(c.query("size"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("total", all.size());
-        out.addProperty("pageSize", size);
-        out.addProperty("currentPage", page);
-        out.addProperty("totalPage", (all.size() + size - 1) / size);
-        out.add("list", list);
-        return out;
     }
 
     /** The members' resumes (from add-resume), newest first, then the seed resumes of talents.json. */

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class JobRoutes {
-    private static final int PAGE_SIZE = 10;
     private final Backend b;
     private final List<JsonObject> jobs = new ArrayList<>();
     private JobRoutes(Backend b) {
@@ -77,16 +76,7 @@ final class JobRoutes {
             newest = Comparator.<JsonObject, Boolean>comparing(j -> !places.contains(j.get("city").getAsString())
                     && !places.contains(j.get("districtText").getAsString())).thenComparing(newest);
         }
-        List<JsonObject> found = jobs.stream().filter(match).sorted(newest).toList();
-        int pageNo = c.query("limit") == null ? 1 : Integer.parseInt(c.query("limit"));
-        int size = c.query("size") == null ? PAGE_SIZE : Integer.parseInt(c.query("size"));
-        JsonObject data = new JsonObject();
-        data.addProperty("total", found.size());
-        data.addProperty("pageSize", size);
-        data.addProperty("currentPage", pageNo);
-        data.addProperty("totalPage", (found.size() + size - 1) / size);
-        data.add("list", b.gson.toJsonTree(found.subList(Math.min(found.size(), (pageNo - 1) * size), Math.min(found.size(), pageNo * size))));
-        return data;
+        return Backend.page(jobs.stream().filter(match).sorted(newest).toList(), c);
     }
 
     /** entity.JobDetailsDto of a job. */

@@ -112,15 +112,7 @@ final class MeRoutes {
         JsonArray all = Backend.data("resume-templates.json").getAsJsonArray();
         int page = c.body.has("limit") ? Math.max(1, c.body.get("limit").getAsInt()) : 1;
         int size = c.body.has("size") ? Math.max(1, c.body.get("size").getAsInt()) : 20;
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("totalPage", (all.size() + size - 1) / size);
-        out.addProperty("currentPage", page);
-        out.addProperty("pageSize", size);
-        out.addProperty("total", all.size());
-        out.add("list", list);
-        return out;
+        return Backend.page(all.asList(), page, size);
     }
 
     /** Adds an attachment made from template id, named after the member and the template. */
