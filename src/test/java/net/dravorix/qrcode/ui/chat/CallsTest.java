@@ -80,7 +80,8 @@ public class CallsTest {
     /** The receiver screen that the recruiter's socket manager starts on the offer, opened in the recruiter's app. */
     private <T extends Activity> T ringing(Member hr, Class<T> screen) throws Exception {
         Intent[] started = new Intent[1];
-        TestServer.await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        // Skips the permission request that a caller screen of this JVM may have left in the queue.
+        TestServer.await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         as(hr);
         return open(screen, started[0]);
