@@ -43,16 +43,16 @@ public final class TestServer {
         stubserver.Billing.setPaid(server, mobile);
     }
 
-    /** Runs the main looper until done holds; fails after 5 s. */
+    /** Runs the main looper until done holds; fails after 15 s (CI machines may have two cores). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("no answer within 5 s");
+                fail("no answer within 15 s");
             }
             try {
                 Thread.sleep(20);

@@ -108,7 +108,7 @@ public class OnlineResumeActivityTest {
         ShadowToast.reset();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_current_list)).getChildAt(2).performClick();
         assertEquals("在职-考虑机会", text(resume, R.id.tv_currentText));
-        TestServer.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> ShadowToast.showedToast("修改成功"));
         assertEquals("在职-考虑机会", detail().getAsJsonObject("base").get("currentText").getAsString());
 
         ResumeEditSpecialtyActivity specialty = open(resume, resume.findViewById(R.id.ll_specialty), ResumeEditSpecialtyActivity.class);

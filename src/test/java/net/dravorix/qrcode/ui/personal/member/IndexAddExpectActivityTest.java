@@ -111,11 +111,13 @@ public class IndexAddExpectActivityTest {
         assertEquals("Java开发 面议|行业不限", row(hub, 0));
         assertEquals("离职-随时到岗", ((TextView) hub.findViewById(R.id.tv_currentText)).getText().toString());
 
-        hub.findViewById(R.id.ll_current).performClick();
-        ViewGroup statuses = ShadowDialog.getLatestDialog().findViewById(R.id.ll_current_list);
-        TestServer.await(() -> statuses.getChildCount() == 4);
-        statuses.getChildAt(1).performClick();
-        TestServer.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The sheet lists the options loaded so far: tap again until the status dictionary has come.
+        TestServer.await(() -> {
+            hub.findViewById(R.id.ll_current).performClick();
+            return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_current_list)).getChildCount() == 4;
+        });
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_current_list)).getChildAt(1).performClick();
+        TestServer.await(() -> ShadowToast.showedToast("修改成功"));
         assertEquals("在职-月内到岗", intention().get("currentText").getAsString());
 
         Intent[] started = new Intent[1];

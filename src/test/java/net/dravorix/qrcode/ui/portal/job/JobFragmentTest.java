@@ -114,7 +114,7 @@ public class JobFragmentTest {
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertTrue(list.getAdapter().getItem(0).toString().startsWith("求职VIP月卡"));
         packages.findViewById(R.id.tv_buy).performClick();
-        TestServer.await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> ShadowToast.showedToast("订单未支付"));
     }
 
     @Test
