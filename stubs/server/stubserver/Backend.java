@@ -46,6 +46,11 @@ final class Backend extends Dispatcher {
         String avatar, enterJobTime, weixin, email;
         Long nationId;
         transient JsonObject resume;
+
+        /** The name others see: the full name, else the mobile. */
+        String name() {
+            return fullname.isEmpty() ? mobile : fullname;
+        }
     }
 
     /** One request: query parameters, JSON body and the member its token header names. */
@@ -63,14 +68,20 @@ final class Backend extends Dispatcher {
         }
 
         String str(String name) {
-            JsonElement e = body.get(name);
-            return e == null || e.isJsonNull() ? null : e.getAsString();
+            return Backend.str(body, name);
         }
 
         Member member() {
             Member m = tokens.get(request.getHeader("token"));
             if (m == null) throw new Fail(401, "请先登录");
             return m;
+        }
+
+        /** The member's resume, made at onboarding (add-resume). */
+        JsonObject resume() {
+            JsonObject resume = member().resume;
+            if (resume == null) throw new Fail(500, "请先创建简历");
+            return resume;
         }
     }
 
@@ -89,7 +100,6 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/app/has-resume", c -> c.member().resume != null);
         routes.put("POST /api/member/resume/app/add-resume", this::addResume);
         routes.put("POST /api/member/personal/update-member-type", this::updateMemberType);
-        routes.put("GET /api/member/personal/get-member-info", this::memberInfo);
         routes.put("GET /api/member/personal/get-profile-info", c -> c.member());
         routes.put("GET /api/system/dictionary-item/index", c -> {
             JsonElement items = data("dict-items.json").getAsJsonObject().get(c.query("code"));
@@ -114,9 +124,8 @@ final class Backend extends Dispatcher {
             return reply(404, 404, "接口不存在: " + request.getMethod() + " " + path, null);
         }
         try {
-            String text = request.getBody().clone().readUtf8(); // a handler may read the raw body (multipart)
-            JsonElement body = text.isBlank() || !text.trim().startsWith("{") ? null : JsonParser.parseString(text);
-            Object data = handler.handle(new Call(request, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+            String text = request.getBody().clone().readUtf8().trim(); // a handler may read the raw body (multipart)
+            Object data = handler.handle(new Call(request, text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject()));
             return data instanceof MockResponse ? (MockResponse) data : reply(200, 200, "操作成功", data);
         } catch (Fail f) {
             return reply(200, f.code, f.getMessage(), null);
@@ -141,6 +150,33 @@ final class Backend extends Dispatcher {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The object of items whose key is value, or null. */
+    static JsonObject find(Iterable<? extends JsonElement> items, String key, String value) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(key).getAsString().equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The child (under "children") of one of groups whose key is value, or null. */
+    static JsonObject child(JsonElement groups, String key, String value) {
+        for (JsonElement group : groups.getAsJsonArray()) {
+            JsonObject child = find(group.getAsJsonObject().getAsJsonArray("children"), key, value);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Item id of the dictionary code (data/dict-items.json), or null. */
+    static JsonObject dictItem(String code, String id) {
+        return find(data("dict-items.json").getAsJsonObject().getAsJsonArray(code), "id", id);
     }
 
     /** entity.PageOutput: page (from 1) of size rows of all. */
@@ -221,24 +257,11 @@ final class Backend extends Dispatcher {
         return null;
     }
 
-    /** entity.MemberInfoDto: the saved member, no counters yet, not a VIP (billing answers unpaid). */
-    private Object memberInfo(Call c) {
-        JsonObject info = gson.toJsonTree(c.member()).getAsJsonObject();
-        info.addProperty("login", true);
-        info.addProperty("nameCertification", false);
-        info.addProperty("vip", c.member().paid ? 1 : 0);
-        info.addProperty("points", 0);
-        return info;
-    }
-
     /** The tag groups of the level-1 category (positions.json) that holds position code positionId. */
     private Object positionTags(Call c) {
-        String positionId = c.query("positionId");
         for (JsonElement category : data("positions.json").getAsJsonArray()) {
-            for (JsonElement position : category.getAsJsonObject().getAsJsonArray("children")) {
-                if (position.getAsJsonObject().get("code").getAsString().equals(positionId)) {
-                    return data("position-tags.json").getAsJsonObject().get(category.getAsJsonObject().get("id").getAsString());
-                }
+            if (find(category.getAsJsonObject().getAsJsonArray("children"), "code", c.query("positionId")) != null) {
+                return data("position-tags.json").getAsJsonObject().get(category.getAsJsonObject().get("id").getAsString());
             }
         }
         throw new Fail(500, "职位不存在");

@@ -6,7 +6,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -100,17 +99,6 @@ final class ChatRoutes {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    private Backend.Member byId(String memberId) {
-        for (Backend.Member m : b.members.values()) {
-            if (m.memberId.equals(memberId)) return m;
-        }
-        return null;
-    }
-
-    private static String name(Backend.Member m) {
-        return m.fullname == null || m.fullname.isEmpty() ? m.mobile : m.fullname;
-    }
-
     private Object socket(Backend.Call c) {
         Backend.Member m = imTokens.get(lastSegment(c));
         if (m == null) throw new Backend.Fail(401, "IM token 无效");
@@ -152,7 +140,7 @@ final class ChatRoutes {
     /** A heartbeat is answered in kind; a chat frame is stored in its chat; any other frame goes on to its receiver. */
     private void onFrame(Backend.Member from, WebSocket ws, String text) {
         JsonObject frame = JsonParser.parseString(text).getAsJsonObject();
-        String type = str(frame, "messageType");
+        String type = Backend.str(frame, "messageType");
         if ("HEARTBEAT".equals(type)) {
             ws.send(text);
             return;
@@ -162,7 +150,7 @@ final class ChatRoutes {
             relay(from, type, frame);
             return;
         }
-        store(chat, from, type, str(frame, "content"));
+        store(chat, from, type, Backend.str(frame, "content"));
         switch (type) {
             case "REQUEST_CHANGE_MOBILE": chat.flags.addProperty("memberChangeMobile", 1); break;
             case "CHANGE_MOBILE_REJECT": chat.flags.addProperty("memberChangeMobile", 3); break;
@@ -176,7 +164,7 @@ final class ChatRoutes {
                 chat.flags.addProperty(mobile ? "memberChangeMobile" : "memberChangeWx", 2);
                 for (Backend.Member m : List.of(chat.member, chat.hr)) { // each side sees the other's number
                     JsonObject card = new JsonObject();
-                    card.addProperty("fullname", name(m));
+                    card.addProperty("fullname", m.name());
                     card.addProperty(mobile ? "mobile" : "wechat", m.mobile);
                     store(chat, m, mobile ? "VIEW_MOBILE" : "VIEW_WECHAT", card.toString());
                 }
@@ -187,9 +175,9 @@ final class ChatRoutes {
 
     /** A frame outside the chats (call signalling) goes on, with its sender, to its receiver or else to its content's "target". */
     private void relay(Backend.Member from, String type, JsonObject frame) {
-        String receiver = str(frame, "receiver");
+        String receiver = Backend.str(frame, "receiver");
         if (receiver == null && type != null && type.startsWith("TRTC")) {
-            receiver = str(JsonParser.parseString(str(frame, "content")).getAsJsonObject(), "target");
+            receiver = Backend.str(JsonParser.parseString(Backend.str(frame, "content")).getAsJsonObject(), "target");
         }
         frame.addProperty("sender", from.memberId);
         WebSocket to = sockets.get(receiver);
@@ -198,18 +186,13 @@ final class ChatRoutes {
 
     /** The frame's chat by its chatId, else the latest chat of its sender with its receiver. */
     private Chat frameChat(Backend.Member from, JsonObject frame) {
-        String chatId = str(frame, "chatId");
+        String chatId = Backend.str(frame, "chatId");
         if (chatId != null && !chatId.equals("null")) return chat(chatId, from);
         Chat found = null;
         for (Chat c : chats) {
-            if ((c.member == from || c.hr == from) && c.other(from).memberId.equals(str(frame, "receiver"))) found = c;
+            if ((c.member == from || c.hr == from) && c.other(from).memberId.equals(Backend.str(frame, "receiver"))) found = c;
         }
         return found;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** Adds the message to the chat, counts it unread for the other side and sends it to that side's socket. */
@@ -237,7 +220,7 @@ final class ChatRoutes {
     /** The message as viewer sees it: selfSide 1 when viewer sent it, else 2. */
     private static JsonObject seenBy(JsonObject message, Backend.Member viewer) {
         JsonObject copy = message.deepCopy();
-        copy.addProperty("selfSide", viewer.memberId.equals(str(message, "sender")) ? 1 : 2);
+        copy.addProperty("selfSide", viewer.memberId.equals(Backend.str(message, "sender")) ? 1 : 2);
         return copy;
     }
 
@@ -264,10 +247,10 @@ final class ChatRoutes {
         JsonObject vo = c.flags.deepCopy();
         vo.addProperty("chatId", c.chatId);
         vo.addProperty("memberId", Long.valueOf(c.member.memberId));
-        vo.addProperty("fullname", name(c.member));
+        vo.addProperty("fullname", c.member.name());
         vo.addProperty("memberUnreadCount", c.memberUnread);
         vo.addProperty("hrId", Long.valueOf(c.hr.memberId));
-        vo.addProperty("hrNickName", name(c.hr));
+        vo.addProperty("hrNickName", c.hr.name());
         vo.addProperty("hrUnreadCount", c.hrUnread);
         vo.addProperty("jobId", c.jobId);
         vo.addProperty("resumeId", c.resumeId);

@@ -51,10 +51,9 @@ final class CompanyRoutes {
         b.routes.put("POST /api/member/company/job/editSave", c -> save(own(jobs, c, "id"), c));
         b.routes.put("GET /api/member/company/job/detail", c -> {
             for (List<JsonObject> list : jobs.values()) {
-                for (JsonObject job : list) {
-                    if (job.get("id").getAsString().equals(c.query("id"))) {
-                        return job;
-                    }
+                JsonObject job = Backend.find(list, "id", c.query("id"));
+                if (job != null) {
+                    return job;
                 }
             }
             throw new Backend.Fail(500, "职位不存在");
@@ -90,7 +89,7 @@ final class CompanyRoutes {
             return level;
         });
         b.routes.put("GET /api/member/company/talent/search/list", c -> {
-            JsonObject job = find(jobs.getOrDefault(c.member(), List.of()), c.query("jobid"));
+            JsonObject job = Backend.find(jobs.getOrDefault(c.member(), List.of()), "id", c.query("jobid"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject resume : resumes(b)) {
                 if (job == null || codes(resume).contains(job.get("category").getAsString())) {
@@ -126,37 +125,19 @@ final class CompanyRoutes {
                 job.addProperty(key, value);
             }
         }
-        job.addProperty("natureText", name(Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray("jobNature"), "id", job.get("nature")));
-        String category = name(Backend.data("job-categories.json").getAsJsonArray(), "code", job.get("category"));
+        JsonObject nature = Backend.dictItem("jobNature", Backend.str(job, "nature"));
+        job.add("natureText", nature == null ? null : nature.get("name"));
+        JsonObject category = Backend.find(Backend.data("job-categories.json").getAsJsonArray(), "code", Backend.str(job, "category"));
         if (category == null) {
             throw new Backend.Fail(500, "请选择职位类别");
         }
-        job.addProperty("categoryText", category);
+        job.add("categoryText", category.get("name"));
         return true;
-    }
-
-    /** The name of the entry of items whose key equals value, or null. */
-    private static String name(JsonArray items, String key, JsonElement value) {
-        for (JsonElement item : items) {
-            if (value != null && item.getAsJsonObject().get(key).getAsString().equals(value.getAsString())) {
-                return item.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject find(List<JsonObject> list, String id) {
-        for (JsonObject job : list) {
-            if (job.get("id").getAsString().equals(id)) {
-                return job;
-            }
-        }
-        return null;
     }
 
     /** The caller's own job whose id the body carries under key. */
     private static JsonObject own(Map<Backend.Member, List<JsonObject>> jobs, Backend.Call c, String key) {
-        JsonObject job = find(jobs.getOrDefault(c.member(), List.of()), c.str(key));
+        JsonObject job = Backend.find(jobs.getOrDefault(c.member(), List.of()), "id", c.str(key));
         if (job == null) {
             throw new Backend.Fail(500, "职位不存在");
         }

@@ -25,8 +25,10 @@ final class JobRoutes {
         b.routes.put("GET /api/member/job/search", c -> r.page(c, r.matches(c.query("category"), c.query("workCity")), "refreshtime"));
         b.routes.put("GET /api/member/job/app/search", r::appSearch);
         Backend.Handler posted = b.routes.get("GET /api/member/company/job/detail"); // recruiters' jobs (CompanyRoutes)
-        b.routes.put("GET /api/member/company/job/detail", c -> r.jobs.stream().anyMatch(j -> j.get("id").getAsString().equals(c.query("id")))
-                ? r.detail(r.job(c.query("id"))) : posted.handle(c));
+        b.routes.put("GET /api/member/company/job/detail", c -> {
+            JsonObject job = Backend.find(r.jobs, "id", c.query("id"));
+            return job != null ? r.detail(job) : posted.handle(c);
+        });
         b.routes.put("GET /api/member/personal/vitual/dial", r::dial);
         b.routes.put("GET /api/member/personal/resume/intention/job", r::feedTabs);
         b.routes.put("GET /api/member/personal/resume/index/intention/job", r::intentions);
@@ -35,7 +37,7 @@ final class JobRoutes {
         b.routes.put("POST /api/member/resume/update-intention-position", c -> r.saveExpect(c, r.expect(c, c.str("expectJobId"))));
         b.routes.put("POST /api/member/resume/delete-intention-position", c -> {
             JsonObject expect = r.expect(c, c.str("id"));
-            return r.resume(c).getAsJsonArray("expectJobs").remove(expect);
+            return c.resume().getAsJsonArray("expectJobs").remove(expect);
         });
         // The job-seeking status (save-current) is saved by ResumeRoutes, the IM token given by ChatRoutes.
         b.routes.put("GET /api/member/personal/service/setmeal", c -> Backend.data("setmeals.json"));
@@ -43,11 +45,6 @@ final class JobRoutes {
             c.member();
             throw new Backend.Fail(402, "订单未支付");
         });
-    }
-
-    private JsonObject job(String id) {
-        return jobs.stream().filter(j -> j.get("id").getAsString().equals(id)).findFirst()
-                .orElseThrow(() -> new Backend.Fail(500, "职位不存在"));
     }
 
     /** Jobs of a position code (0 or none: all) in a place (province, city or district name; "" or none: all). */
@@ -91,7 +88,10 @@ final class JobRoutes {
 
     /** entity.DialResponse: code 0 with the HR's number for a paid member; 101 (membership expired) otherwise. */
     private Object dial(Backend.Call c) {
-        JsonObject job = job(c.query("jobid"));
+        JsonObject job = Backend.find(jobs, "id", c.query("jobid"));
+        if (job == null) {
+            throw new Backend.Fail(500, "职位不存在");
+        }
         if (!c.member().paid) {
             throw new Backend.Fail(101, "您的会员已到期");
         }
@@ -112,7 +112,7 @@ final class JobRoutes {
 
     /** entity.resume.IndxeIntentionJob. */
     private Object intentions(Backend.Call c) {
-        JsonObject resume = resume(c);
+        JsonObject resume = c.resume();
         JsonObject data = new JsonObject();
         data.add("resumeId", resume.get("id"));
         data.addProperty("memberId", c.member().memberId);
@@ -122,17 +122,9 @@ final class JobRoutes {
         return data;
     }
 
-    private JsonObject resume(Backend.Call c) {
-        JsonObject resume = c.member().resume;
-        if (resume == null) {
-            throw new Backend.Fail(500, "请先创建简历");
-        }
-        return resume;
-    }
-
     /** The member's expectations; the first comes from the resume that onboarding created. */
     private List<JsonObject> expects(Backend.Call c) {
-        JsonObject resume = resume(c);
+        JsonObject resume = c.resume();
         if (!resume.has("expectJobs")) {
             resume.add("expectJobs", new JsonArray());
             if (resume.has("category")) {
@@ -154,8 +146,11 @@ final class JobRoutes {
     }
 
     private JsonObject expect(Backend.Call c, String id) {
-        return expects(c).stream().filter(e -> e.get("id").getAsString().equals(id)).findFirst()
-                .orElseThrow(() -> new Backend.Fail(500, "求职期望不存在"));
+        JsonObject expect = Backend.find(expects(c), "id", id);
+        if (expect == null) {
+            throw new Backend.Fail(500, "求职期望不存在");
+        }
+        return expect;
     }
 
     /** Body of add-intention / update-intention-position into expectation e (new when it has no id). */
@@ -169,7 +164,7 @@ final class JobRoutes {
         }
         body.addProperty("district", body.getAsJsonArray("district").get(0).getAsString());
         body.addProperty("category", body.getAsJsonArray("category").get(0).getAsString());
-        JsonObject resume = resume(c);
+        JsonObject resume = c.resume();
         expects(c);
         if (!e.has("id")) {
             resume.getAsJsonArray("expectJobs").add(e);
@@ -187,9 +182,17 @@ final class JobRoutes {
         e.addProperty("cityId", v.get("district").getAsString());
         e.addProperty("cityText", placeNames(v.get("district").getAsString()).get(0));
         e.addProperty("category", v.get("category").getAsLong());
-        e.addProperty("positionText", positionName(v.get("category").getAsString()));
+        JsonObject position = Backend.child(Backend.data("positions.json"), "code", v.get("category").getAsString());
+        if (position == null) {
+            throw new Backend.Fail(500, "职位不存在");
+        }
+        e.add("positionText", position.get("name"));
         e.add("nature", v.get("nature"));
-        e.addProperty("natureText", dictName("jobNature", v.get("nature").getAsString()));
+        JsonObject nature = Backend.dictItem("jobNature", v.get("nature").getAsString());
+        if (nature == null) {
+            throw new Backend.Fail(500, "字典项不存在: " + v.get("nature").getAsString());
+        }
+        e.add("natureText", nature.get("name"));
         boolean wage = v.has("minwage") && !v.get("minwage").isJsonNull();
         e.add("minwage", wage ? v.get("minwage") : null);
         e.add("maxwage", wage ? v.get("maxwage") : null);
@@ -200,27 +203,6 @@ final class JobRoutes {
         tags.forEach(t -> names.add(t.getAsJsonObject().get("name").getAsString()));
         e.addProperty("tagText", String.join("、", names));
         return e;
-    }
-
-    /** The name of item id of dictionary code (dict-items.json). */
-    private static String dictName(String code, String id) {
-        for (JsonElement item : Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray(code)) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return item.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        throw new Backend.Fail(500, "字典项不存在: " + id);
-    }
-
-    private static String positionName(String code) {
-        for (JsonElement category : Backend.data("positions.json").getAsJsonArray()) {
-            for (JsonElement position : category.getAsJsonObject().getAsJsonArray("children")) {
-                if (position.getAsJsonObject().get("code").getAsString().equals(code)) {
-                    return position.getAsJsonObject().get("name").getAsString();
-                }
-            }
-        }
-        throw new Backend.Fail(500, "职位不存在");
     }
 
     /** The name of the place with this id (cities.json), then the names of the places that hold it. */

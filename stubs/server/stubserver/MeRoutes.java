@@ -1,10 +1,9 @@
-/* Backend stand-in, job seeker's me area: points packages and orders (billing answers unpaid), points log, the real-name
-   certify request (a plain stand-in for the face-verification service: it accepts a well-formed ID number), resume
-   templates and the attachments generated from them. State is in memory, per member. */
+/* Backend stand-in, job seeker's me area: the member info, points packages and orders (billing answers unpaid), points
+   log, the real-name certify request (a plain stand-in for the face-verification service: it accepts a well-formed ID
+   number), resume templates and the attachments generated from them. State is in memory, per member. */
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -34,8 +33,7 @@ final class MeRoutes {
 
     static void register(Backend b) {
         MeRoutes me = new MeRoutes(b);
-        Backend.Handler info = b.routes.get("GET /api/member/personal/get-member-info");
-        b.routes.put("GET /api/member/personal/get-member-info", c -> me.memberInfo(c, info));
+        b.routes.put("GET /api/member/personal/get-member-info", me::memberInfo);
         b.routes.put("GET /api/member/personal/points/setmeal", c -> Backend.data("points-setmeals.json"));
         b.routes.put("POST /api/member/personal/points/order", me::order);
         b.routes.put("GET /api/member/personal/points/log", me::pointsLog);
@@ -53,9 +51,11 @@ final class MeRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
-    /** The member info with this area's points and certification. */
-    private Object memberInfo(Backend.Call c, Backend.Handler info) {
-        JsonObject json = (JsonObject) info.handle(c);
+    /** entity.MemberInfoDto: the saved member with this area's points and certification; a VIP only when paid (billing answers unpaid). */
+    private Object memberInfo(Backend.Call c) {
+        JsonObject json = b.gson.toJsonTree(c.member()).getAsJsonObject();
+        json.addProperty("login", true);
+        json.addProperty("vip", c.member().paid ? 1 : 0);
         Account a = account(c);
         json.addProperty("points", a.points);
         json.addProperty("nameCertification", a.certifiedIdno != null);
@@ -63,16 +63,9 @@ final class MeRoutes {
         return json;
     }
 
-    private static JsonObject find(JsonElement list, String id) {
-        for (JsonElement e : list.getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** Billing stand-in: unpaid unless a test marked the member paid; a paid order credits points and logs it. */
     private Object order(Backend.Call c) {
-        JsonObject setmeal = find(Backend.data("points-setmeals.json"), c.str("setmealId"));
+        JsonObject setmeal = Backend.find(Backend.data("points-setmeals.json").getAsJsonArray(), "id", c.str("setmealId"));
         if (setmeal == null) throw new Backend.Fail(500, "套餐不存在");
         if (!c.member().paid) throw new Backend.Fail(500, "支付未完成");
         int points = setmeal.get("points").getAsInt() + setmeal.get("giftPoint").getAsInt();
@@ -107,22 +100,19 @@ final class MeRoutes {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    /** entity.PageOutput of the seeded templates; limit is the page number, size the page size. */
+    /** entity.PageOutput of the seeded templates; the body (entity.PageInput) gives the page (limit) and its size. */
     private Object templatePage(Backend.Call c) {
-        JsonArray all = Backend.data("resume-templates.json").getAsJsonArray();
-        int page = c.body.has("limit") ? Math.max(1, c.body.get("limit").getAsInt()) : 1;
-        int size = c.body.has("size") ? Math.max(1, c.body.get("size").getAsInt()) : 20;
-        return Backend.page(all.asList(), page, size);
+        return Backend.page(Backend.data("resume-templates.json").getAsJsonArray().asList(),
+                c.body.get("limit").getAsInt(), c.body.get("size").getAsInt());
     }
 
     /** Adds an attachment made from template id, named after the member and the template. */
     private Object generateAttachment(Backend.Call c) {
-        JsonObject template = find(Backend.data("resume-templates.json"), c.str("id"));
+        JsonObject template = Backend.find(Backend.data("resume-templates.json").getAsJsonArray(), "id", c.str("id"));
         if (template == null) throw new Backend.Fail(500, "模板不存在");
-        String owner = c.member().fullname.isEmpty() ? c.member().mobile : c.member().fullname;
         JsonObject attachment = new JsonObject();
         attachment.addProperty("id", b.newId());
-        attachment.addProperty("name", owner + "的简历（" + template.get("name").getAsString() + "）");
+        attachment.addProperty("name", c.member().name() + "的简历（" + template.get("name").getAsString() + "）");
         attachment.addProperty("addtime", now());
         account(c).attachments.add(attachment);
         return true;

@@ -8,12 +8,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.Map;
-
 
 final class ResumeRoutes {
     /** The entry lists of a resume, kept in it as "<kind>List" (entity.resume.WorkDto, ProjectDto, EducationDto, ...). */
     private static final String[] KINDS = {"work", "project", "education", "certificate", "training", "language"};
+    /** The kinds whose entries the app edits and deletes. */
+    private static final String[] EDITED = {"work", "project"};
 
     /** member/personal/update-<path> sets Member.<field>; a value that doesn't match the pattern gets the message. */
     private static final String[][] PROFILE = {
@@ -42,6 +42,8 @@ final class ResumeRoutes {
         });
         for (String kind : KINDS) {
             b.routes.put("POST /api/member/resume/add-resume-" + kind, c -> r.add(c, kind));
+        }
+        for (String kind : EDITED) {
             b.routes.put("POST /api/member/resume/update-resume-" + kind, c -> r.update(c, kind));
             b.routes.put("POST /api/member/resume/delete-resume-" + kind, c -> r.delete(c, kind));
         }
@@ -56,8 +58,8 @@ final class ResumeRoutes {
 
     /** The member's resume; resumeId, when given, must be its id. */
     private JsonObject resume(Backend.Call c, String resumeId) {
-        JsonObject resume = c.member().resume;
-        if (resume == null || resumeId != null && !resumeId.equals(resume.get("id").getAsString())) {
+        JsonObject resume = c.resume();
+        if (resumeId != null && !resumeId.equals(resume.get("id").getAsString())) {
             throw new Backend.Fail(500, "简历不存在");
         }
         return resume;
@@ -105,14 +107,11 @@ final class ResumeRoutes {
     /** {resumeId, currentId}: the status is one of the dictionary "current" (data/dict-items.json). */
     private Object saveCurrent(Backend.Call c) {
         JsonObject resume = resume(c, c.str("resumeId"));
-        for (JsonElement item : Backend.data("dict-items.json").getAsJsonObject().getAsJsonArray("current")) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(c.str("currentId"))) {
-                resume.addProperty("currentId", c.str("currentId"));
-                resume.add("currentText", item.getAsJsonObject().get("name"));
-                return true;
-            }
-        }
-        throw new Backend.Fail(500, "求职状态不存在");
+        JsonObject item = Backend.dictItem("current", c.str("currentId"));
+        if (item == null) throw new Backend.Fail(500, "求职状态不存在");
+        resume.addProperty("currentId", c.str("currentId"));
+        resume.add("currentText", item.get("name"));
+        return true;
     }
 
     /** {rid, ...fields}: a new entry of kind with a new id; a work entry gets its industry's name. */
@@ -140,23 +139,17 @@ final class ResumeRoutes {
     }
 
     private JsonObject entry(Backend.Call c, String kind, String id) {
-        for (JsonElement e : list(resume(c, null), kind)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        throw new Backend.Fail(500, "记录不存在");
+        JsonObject entry = Backend.find(list(resume(c, null), kind), "id", id);
+        if (entry == null) throw new Backend.Fail(500, "记录不存在");
+        return entry;
     }
 
     private static JsonObject industryName(JsonObject entry) {
         if (!entry.has("industryId")) return entry;
-        for (JsonElement group : Backend.data("industries.json").getAsJsonArray()) {
-            for (JsonElement industry : group.getAsJsonObject().getAsJsonArray("children")) {
-                if (industry.getAsJsonObject().get("id").equals(entry.get("industryId"))) {
-                    entry.add("industryName", industry.getAsJsonObject().get("name"));
-                    return entry;
-                }
-            }
-        }
-        throw new Backend.Fail(500, "行业不存在");
+        JsonObject industry = Backend.child(Backend.data("industries.json"), "id", entry.get("industryId").getAsString());
+        if (industry == null) throw new Backend.Fail(500, "行业不存在");
+        entry.add("industryName", industry.get("name"));
+        return entry;
     }
 
     /** {memberId, field}: only the member itself; a new mobile is the one it signs in with from then on. */
