@@ -223,8 +223,6 @@ def newest(paths):
 
 def main():
     libs = unpack_aars()
-    jars = open(os.path.join(T, 'jars.txt')).read().strip()
-    open(os.path.join(T, 'cp.txt'), 'w').write(jars + os.pathsep + CLASSES)
     inputs = [RES, MANIFEST, R_JAVA, __file__, os.path.join(T, 'aars.txt'), EXT_VALUES]
     if os.path.isdir(ASSETS):
         inputs.append(ASSETS)
