@@ -1,7 +1,6 @@
 /* Stand-in for WebRTC (org.webrtc; the served build needs Android native code): only the members this app uses; no media flows, but the signalling is real: createOffer/createAnswer hand a small SDP to the observer, setLocalDescription yields one host ICE candidate, and once both descriptions are set ICE reports CONNECTED and the remote stream is added. Callbacks run synchronously on the calling thread. */
 package org.webrtc;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PeerConnection {
@@ -65,9 +64,7 @@ public class PeerConnection {
         void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams);
     }
 
-    private static int nextPort = 50000;
     private final Observer observer;
-    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private IceConnectionState iceConnectionState = IceConnectionState.NEW;
@@ -93,7 +90,7 @@ public class PeerConnection {
         localDescription = sdp;
         sdpObserver.onSetSuccess();
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
-        observer.onIceCandidate(new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 " + port() + " typ host generation 0"));
+        observer.onIceCandidate(new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host generation 0"));
         observer.onIceGatheringChange(IceGatheringState.COMPLETE);
         connectIfReady();
     }
@@ -105,7 +102,7 @@ public class PeerConnection {
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        return remoteCandidates.add(candidate);
+        return true;
     }
 
     public boolean addStream(MediaStream stream) {
@@ -135,15 +132,11 @@ public class PeerConnection {
 
     private static boolean wantsVideo(MediaConstraints constraints) {
         for (MediaConstraints.KeyValuePair pair : constraints.mandatory) {
-            if (pair.getKey().equals("OfferToReceiveVideo")) {
-                return pair.getValue().equals("true");
+            if (pair.key.equals("OfferToReceiveVideo")) {
+                return pair.value.equals("true");
             }
         }
         return false;
-    }
-
-    private static synchronized int port() {
-        return nextPort++;
     }
 
     private static String sdp(boolean video) {
