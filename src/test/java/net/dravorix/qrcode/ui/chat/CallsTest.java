@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -31,6 +30,7 @@ import org.webrtc.PeerConnection;
 
 import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
+import static net.dravorix.qrcode.ui.chat.ChatTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallsTest {
     private static final String[] MICROPHONE = {Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET};
     private final Map<Member, WebSocketManager> apps = new HashMap<>();
+    private Member seeker;
+    private Member hr;
+    private String chatId;
 
     @Before
     public void freshSocket() throws ReflectiveOperationException {
@@ -67,8 +70,16 @@ public class CallsTest {
         }
     }
 
+    /** A job seeker and a recruiter who have said hello in a chat, the recruiter's app online to take calls. */
+    private void chatting(String seekerMobile, String fullname, String hrMobile) throws Exception {
+        seeker = ChatTestSupport.seeker(seekerMobile, fullname);
+        hr = ChatTestSupport.recruiter(hrMobile);
+        chatId = ChatTestSupport.chat(hr, seeker);
+        as(hr);
+    }
+
     /** The seeker taps a call button in the chat: the caller screen that opens with what the chat passes. */
-    private Activity call(Member seeker, String chatId, int button) throws Exception {
+    private Activity call(int button) throws Exception {
         as(seeker);
         PersonalChatActivity chat = open(PersonalChatActivity.class, ChatScreensTest.chat(chatId));
         ChatScreensTest.messages(chat, 2);
@@ -78,7 +89,7 @@ public class CallsTest {
     }
 
     /** The receiver screen that the recruiter's socket manager starts on the offer, opened in the recruiter's app. */
-    private <T extends Activity> T ringing(Member hr, Class<T> screen) throws Exception {
+    private <T extends Activity> T ringing(Class<T> screen) throws Exception {
         Intent[] started = new Intent[1];
         // Skips the permission request that a caller screen of this JVM may have left in the queue.
         TestServer.await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null && started[0].getComponent() != null);
@@ -102,22 +113,15 @@ public class CallsTest {
         return field(screen, "peerConnection") instanceof PeerConnection pc && pc.iceConnectionState() == PeerConnection.IceConnectionState.CONNECTED;
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static boolean gone(Activity screen, int id) {
         return screen.findViewById(id).getVisibility() == View.GONE;
     }
 
     @Test
     public void voiceCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheRecruitersHangUpClosesBoth() throws Exception {
-        Member seeker = ChatTestSupport.seeker("13600110101", "冯一");
-        Member hr = ChatTestSupport.recruiter("13600110102");
-        String chatId = ChatTestSupport.chat(hr, seeker);
-        as(hr);
-        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_voice);
-        SpeechReceiverChatActivity callee = ringing(hr, SpeechReceiverChatActivity.class);
+        chatting("13600110101", "冯一", "13600110102");
+        Activity caller = call(R.id.ll_type_trtc_voice);
+        SpeechReceiverChatActivity callee = ringing(SpeechReceiverChatActivity.class);
         assertEquals("扬声器已开", text(callee, R.id.tv_speaker));
         callee.findViewById(R.id.ll_call_answer).performClick();
         TestServer.await(() -> connected(caller) && connected(callee) && gone(caller, R.id.tv_connect_tips) && gone(callee, R.id.tv_connect_tips));
@@ -131,13 +135,10 @@ public class CallsTest {
 
     @Test
     public void videoCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheSeekersHangUpClosesBoth() throws Exception {
-        Member seeker = ChatTestSupport.seeker("13600110201", "陈二");
-        Member hr = ChatTestSupport.recruiter("13600110202");
-        String chatId = ChatTestSupport.chat(hr, seeker);
-        as(hr);
+        chatting("13600110201", "陈二", "13600110202");
         shadowOf(app()).grantPermissions(MICROPHONE);
-        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_video);
-        VideoReceiverChatActivity callee = ringing(hr, VideoReceiverChatActivity.class);
+        Activity caller = call(R.id.ll_type_trtc_video);
+        VideoReceiverChatActivity callee = ringing(VideoReceiverChatActivity.class);
         assertTrue(gone(callee, R.id.rl_tip) && !gone(caller, R.id.rl_tip)); // the offer is in; the caller waits
         callee.findViewById(R.id.ll_call_answer).performClick();
         TestServer.await(() -> connected(caller) && connected(callee) && gone(caller, R.id.rl_tip));
@@ -151,17 +152,14 @@ public class CallsTest {
 
     @Test
     public void theRecruiterDecliningAVoiceCallAndTheSeekerCancellingAVideoCallBeforeAnswerCloseTheOtherSide() throws Exception {
-        Member seeker = ChatTestSupport.seeker("13600110301", "褚三");
-        Member hr = ChatTestSupport.recruiter("13600110302");
-        String chatId = ChatTestSupport.chat(hr, seeker);
-        as(hr);
-        Activity voiceCaller = call(seeker, chatId, R.id.ll_type_trtc_voice);
-        ringing(hr, SpeechReceiverChatActivity.class).findViewById(R.id.ll_awaiting_cancel).performClick();
+        chatting("13600110301", "褚三", "13600110302");
+        Activity voiceCaller = call(R.id.ll_type_trtc_voice);
+        ringing(SpeechReceiverChatActivity.class).findViewById(R.id.ll_awaiting_cancel).performClick();
         TestServer.await(voiceCaller::isFinishing);
 
         shadowOf(app()).grantPermissions(MICROPHONE);
-        Activity videoCaller = call(seeker, chatId, R.id.ll_type_trtc_video);
-        VideoReceiverChatActivity videoCallee = ringing(hr, VideoReceiverChatActivity.class);
+        Activity videoCaller = call(R.id.ll_type_trtc_video);
+        VideoReceiverChatActivity videoCallee = ringing(VideoReceiverChatActivity.class);
         videoCaller.findViewById(R.id.ll_call_cancel).performClick();
         TestServer.await(videoCallee::isFinishing);
     }
@@ -195,19 +193,16 @@ public class CallsTest {
 
     @Test
     public void aVideoCallWithoutTheMicrophoneAsksForItCallsOnceGrantedAndARefusalClosesTheScreen() throws Exception {
-        Member seeker = ChatTestSupport.seeker("13600110501", "蒋五");
-        Member hr = ChatTestSupport.recruiter("13600110502");
-        String chatId = ChatTestSupport.chat(hr, seeker);
-        as(hr);
-        Activity caller = call(seeker, chatId, R.id.ll_type_trtc_video);
+        chatting("13600110501", "蒋五", "13600110502");
+        Activity caller = call(R.id.ll_type_trtc_video);
         ShadowActivity.PermissionsRequest request = shadowOf(caller).getLastRequestedPermission();
         assertEquals(List.of(MICROPHONE), List.of(request.requestedPermissions));
         shadowOf(app()).grantPermissions(MICROPHONE);
         caller.onRequestPermissionsResult(request.requestCode, MICROPHONE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        ringing(hr, VideoReceiverChatActivity.class);
+        ringing(VideoReceiverChatActivity.class);
 
         shadowOf(app()).denyPermissions(MICROPHONE);
-        Activity refused = call(seeker, chatId, R.id.ll_type_trtc_video);
+        Activity refused = call(R.id.ll_type_trtc_video);
         refused.onRequestPermissionsResult(request.requestCode, MICROPHONE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertTrue(refused.isFinishing());
     }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.rows;
+import static net.dravorix.qrcode.ui.chat.ChatTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +93,7 @@ public class ChatScreensTest {
         fromResume.setFullname("钱二");
         fromResume.setMemberId(Long.valueOf(seeker.memberId));
         CompanyChatActivity hrChat = open(CompanyChatActivity.class, new Intent().putExtra("chatDto", fromResume));
-        assertEquals("钱二", ((TextView) hrChat.findViewById(R.id.tv_fullname)).getText().toString());
+        assertEquals("钱二", text(hrChat, R.id.tv_fullname));
         TestServer.await(() -> hr.chats().size() == 1); // the chat is made on opening
         send(hrChat, "你好，看了你的简历");
         assertEquals(List.of("你好，看了你的简历"), rows(messages(hrChat, 1)));
@@ -108,7 +108,7 @@ public class ChatScreensTest {
                 && !rows(seekerList).get(0).endsWith("|1"));
         PersonalChatActivity seekerChat = open(PersonalChatActivity.class, opened);
         assertEquals(List.of("你好，看了你的简历"), rows(messages(seekerChat, 1)));
-        assertEquals(hr.mobile, ((TextView) seekerChat.findViewById(R.id.tv_hrname)).getText().toString());
+        assertEquals(hr.mobile, text(seekerChat, R.id.tv_hrname));
         send(seekerChat, "您好，我很感兴趣");
 
         hr.use();
@@ -153,9 +153,7 @@ public class ChatScreensTest {
         CompanyChatActivity hrChat = open(CompanyChatActivity.class, chat(chatId));
         RecyclerView hrMessages = messages(hrChat, 4);
         assertEquals(List.of("语音|0\u201c", "图片"), rows(hrMessages).subList(2, 4));
-        RecyclerView.ViewHolder image = hrMessages.getAdapter().createViewHolder(hrMessages, hrMessages.getAdapter().getItemViewType(3));
-        hrMessages.getAdapter().bindViewHolder(image, 3);
-        image.itemView.findViewById(R.id.rl_receive).performClick();
+        tapInRow(hrMessages, 3, R.id.rl_receive); // the image
         Intent viewer = shadowOf(hrChat).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("imageUrl"), viewer.getStringExtra("imageUrl").contains("/api/system/oss/file/"));
@@ -164,9 +162,7 @@ public class ChatScreensTest {
 
     /** Taps view id in the bound row at position of a chat screen's list. */
     static void tapInRow(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        row.itemView.findViewById(id).performClick();
+        ChatTestSupport.row(list, position).findViewById(id).performClick();
     }
 
     static void confirm(Activity chat, int button) {

@@ -1,5 +1,6 @@
 package net.dravorix.qrcode.ui.chat;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -210,16 +211,25 @@ public final class ChatTestSupport {
         }
     }
 
-    /** Each row of a chat screen's or list's adapter, created and bound as the list does: its visible texts and pictures. */
-    public static List<String> rows(RecyclerView list) {
+    /** The row at position of a chat screen's or list's adapter, created and bound as the list does. */
+    static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Each row of a chat screen's or list's adapter: its visible texts and pictures. */
+    public static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(shown(holder.itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(shown(row(list, i)));
         }
         return rows;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts (and image descriptions, avatars aside) of the visible views under view, joined by "|". */
