@@ -141,7 +141,7 @@ public class WebSocketManager {
                     Log.d(TAG, "WebSocket 连接成功");
                 });
 
-                startForegroundService(null);
+                startForegroundService();
 
             }
 
@@ -203,7 +203,7 @@ public class WebSocketManager {
         for (WebSocketMessageCallback callback : messageCallbacks) {
             callback.onMessageReceived(message);
         }
-        startForegroundService(message);
+        context.startService(new Intent(context, WebSocketForegroundService.class).putExtra("newMessage", message)); // the service notifies in the background
 
         ChatMessageDto dto = gson.fromJson(message, ChatMessageDto.class);
         if (dto.getMessageType().equals(ChatMessageEnum.HEARTBEAT.getCode()) || dto.getMessageType().equals(ChatMessageEnum.ONLINE.getCode())) {
@@ -313,11 +313,8 @@ public class WebSocketManager {
     /**
      * 启动前台服务
      */
-    private void startForegroundService(String newMessage) {
+    private void startForegroundService() {
         Intent serviceIntent = new Intent(context, WebSocketForegroundService.class);
-        if (newMessage != null) {
-            serviceIntent.putExtra("newMessage", newMessage);
-        }
         context.startService(serviceIntent);
     }
 
