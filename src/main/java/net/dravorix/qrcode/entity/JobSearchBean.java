@@ -1,17 +1,7 @@
 package net.dravorix.qrcode.entity;
 
-import java.util.List;
-
-import lombok.Data;
-
 /**
- * One page of job search results, the same shape as JobData.
+ * One page of job search results: the same page of jobs as JobData.
  */
-@Data
-public class JobSearchBean {
-    private int totalPage;
-    private Object currentPage;
-    private int pageSize;
-    private int total;
-    private List<JobBean> list;
+public class JobSearchBean extends JobData {
 }

@@ -1,5 +1,6 @@
 package net.dravorix.qrcode.ui.personal.member;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,9 +19,11 @@ import java.util.Map;
 
 import net.dravorix.qrcode.entity.PersonalSetmeal;
 import net.dravorix.qrcode.entity.PointsSetmeal;
+import net.dravorix.qrcode.entity.ProfileData;
 import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.FileUtils;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.ui.login.LoginActivity;
 
 import okhttp3.Call;
@@ -209,6 +212,22 @@ public class MemberApiUtils {
 
     public interface OnUpdateProfileListener {
         void onReceived(QResponse data);
+    }
+
+    // 修改手机号、微信号、邮箱: field (also the path) of the member the screen was started for ("profileData");
+    // the screen closes with RESULT_OK once the server has stored it, or shows the server's message.
+    public static void saveProfileField(AppCompatActivity screen, String field, CharSequence value){
+        Map<String, Object> requestBody = new HashMap<>();
+        requestBody.put("memberId", ((ProfileData) screen.getIntent().getSerializableExtra("profileData")).getMemberId());
+        requestBody.put(field, value.toString());
+        updateProfile(screen, field, requestBody, qResponse -> {
+            if (qResponse.isSuccess()) {
+                screen.setResult(Activity.RESULT_OK);
+                screen.finish();
+            } else {
+                ToastUtil.showShort(screen, qResponse.getMsg());
+            }
+        });
     }
 
     // 修改头像

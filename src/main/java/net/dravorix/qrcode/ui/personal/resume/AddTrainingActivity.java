@@ -3,11 +3,6 @@ package net.dravorix.qrcode.ui.personal.resume;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.HashMap;
-import java.util.Map;
-
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.databinding.ActivityAddTrainingBinding;
 
@@ -15,7 +10,7 @@ import net.dravorix.qrcode.databinding.ActivityAddTrainingBinding;
  * Adds a training to the resume (started from OnlineResumeActivity with "resumeId"): save sends its
  * name and the screen closes once the server has stored it. Without a name save does nothing.
  */
-public class AddTrainingActivity extends AppCompatActivity {
+public class AddTrainingActivity extends ResumeEntryActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,15 +18,6 @@ public class AddTrainingActivity extends AppCompatActivity {
         ActivityAddTrainingBinding binding = ActivityAddTrainingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.tvSave.setOnClickListener(v -> {
-            String name = ((EditText) findViewById(R.id.et_contnet)).getText().toString();
-            if (name.isEmpty()) {
-                return;
-            }
-            Map<String, Object> body = new HashMap<>();
-            body.put("rid", Long.valueOf(getIntent().getStringExtra("resumeId")));
-            body.put("name", name);
-            ResumeApiUtils.saveEntry(this, "add-resume-training", body);
-        });
+        binding.tvSave.setOnClickListener(v -> addEntry("add-resume-training", "name", ((EditText) findViewById(R.id.et_contnet)).getText()));
     }
 }
