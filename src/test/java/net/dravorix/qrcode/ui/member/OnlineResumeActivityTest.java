@@ -31,7 +31,6 @@ import net.dravorix.qrcode.ui.personal.resume.ResumeEditSpecialtyActivity;
 import net.dravorix.qrcode.ui.personal.resume.ResumeFloatingWindowService;
 import net.dravorix.qrcode.ui.personal.resume.SelectIndustryActivity;
 import net.dravorix.qrcode.ui.personal.resume.SelectPositionActivity;
-import net.dravorix.qrcode.ui.personal.resume.adapter.SelectPositionResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.position;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,15 +119,17 @@ public class OnlineResumeActivityTest {
         assertEquals("五年Java开发经验", detail().getAsJsonObject("base").get("specialty").getAsString());
     }
 
-    /** Hands what a picker or editor returns under key back to the form that started it from row. */
-    private static void pick(Activity form, int row, Class<?> picker, String key, java.io.Serializable value) {
+    /** Hands what a picker or editor returns under key back to the form that started it from row; returns the request. */
+    public static Intent pick(Activity form, int row, Class<?> picker, String key, java.io.Serializable value) {
         form.findViewById(row).performClick();
         Intent request = shadowOf(form).getNextStartedActivity();
         assertEquals(picker.getName(), request.getComponent().getClassName());
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(key, value));
+        return request;
     }
 
-    private static void month(Activity form, int label, int year, int month) {
+    /** Taps label and OK on the month sheet it opens, with the pickers at year and month. */
+    public static void month(Activity form, int label, int year, int month) {
         form.findViewById(label).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((NumberPicker) sheet.findViewById(R.id.year_picker)).setValue(year);
@@ -152,10 +154,7 @@ public class OnlineResumeActivityTest {
         back(add, industries);
         assertEquals("计算机软件", text(add, R.id.iv_industry));
 
-        SelectPositionResponse.MainData.Position position = new SelectPositionResponse.MainData.Position();
-        position.setCode("101");
-        position.setName("Java开发");
-        pick(add, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position);
+        pick(add, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
         pick(add, R.id.rl_content_item, EditMultipleActivity.class, "content_name", "后端开发");
         pick(add, R.id.rl_duty_item, EditMultipleActivity.class, "duty_name", "上线新系统");
         pick(add, R.id.rl_department_item, EditActivity.class, "department_name", "研发部");

@@ -19,8 +19,6 @@ import net.dravorix.qrcode.entity.ResumeBean;
 import net.dravorix.qrcode.ui.personal.resume.SelectPositionActivity;
 import net.dravorix.qrcode.ui.personal.resume.SelectPositionTagActivity;
 import net.dravorix.qrcode.ui.personal.resume.SelectSingleCityV1Activity;
-import net.dravorix.qrcode.ui.personal.resume.adapter.CategoryCityResponse;
-import net.dravorix.qrcode.ui.personal.resume.adapter.SelectPositionResponse;
 import net.dravorix.qrcode.ui.portal.PersonalMainActivity;
 
 import org.junit.Before;
@@ -30,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.pick;
+import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.city;
+import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.position;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,29 +72,6 @@ public class PersonalInfoOnboardingTest {
         return step2;
     }
 
-    /** Taps a picker row and hands back what the picker returns under key. */
-    private static Intent pick(Activity screen, int row, Class<?> picker, String key, java.io.Serializable value) {
-        screen.findViewById(row).performClick();
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        assertEquals(picker.getName(), request.getComponent().getClassName());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(key, value));
-        return request;
-    }
-
-    private static CategoryCityResponse.CategoryCity city() {
-        CategoryCityResponse.CategoryCity city = new CategoryCityResponse.CategoryCity();
-        city.setId(110105L);
-        city.setName("朝阳区");
-        return city;
-    }
-
-    private static SelectPositionResponse.MainData.Position position() {
-        SelectPositionResponse.MainData.Position position = new SelectPositionResponse.MainData.Position();
-        position.setCode("101");
-        position.setName("Java开发");
-        return position;
-    }
-
     @Test
     public void eachStepNamesWhatIsMissing() {
         PersonalInfoStep1Activity step1 = Robolectric.buildActivity(PersonalInfoStep1Activity.class).setup().get();
@@ -112,9 +90,9 @@ public class PersonalInfoOnboardingTest {
         PersonalInfoStepExpectActivity expect = Robolectric.buildActivity(PersonalInfoStepExpectActivity.class,
                 new Intent().putExtra("resumeInfo", new ResumeBean())).setup().get();
         tap(expect, R.id.save_button, "请选择工作城市");
-        pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city());
+        pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(110105, "朝阳区"));
         tap(expect, R.id.save_button, "请选择期望职位");
-        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position());
+        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
         tap(expect, R.id.save_button, "请选择职位偏好");
         assertNull(shadowOf(expect).getNextStartedActivity());
     }
@@ -138,8 +116,8 @@ public class PersonalInfoOnboardingTest {
 
         PersonalInfoStepExpectActivity expect = Robolectric.buildActivity(PersonalInfoStepExpectActivity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
-        pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city());
-        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position());
+        pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(110105, "朝阳区"));
+        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
         PositionTag tag = new PositionTag();
         tag.setId(1101);
         tag.setName("Spring");

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RoleSelectionActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static int serverMemberType() {
+    static int serverMemberType() {
         try {
             return TestServer.get("member/personal/get-member-info").getAsJsonObject().get("memberType").getAsInt();
         } catch (IOException e) {

@@ -21,14 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SwitchCompanyActivityTest {
 
-    private static int serverMemberType() {
-        try {
-            return TestServer.get("member/personal/get-member-info").getAsJsonObject().get("memberType").getAsInt();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void theServerAndRoleManagerSayRecruiterAndTheCompanyHomeOpens() throws IOException {
         TestServer.login("13600080051");
@@ -44,6 +36,6 @@ public class SwitchCompanyActivityTest {
         assertEquals(1, RoleManager.getInstance().getRole());
         assertEquals(CompanyMainActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
         assertTrue(company.isFinishing());
-        TestServer.await(() -> serverMemberType() == 1);
+        TestServer.await(() -> RoleSelectionActivityTest.serverMemberType() == 1);
     }
 }

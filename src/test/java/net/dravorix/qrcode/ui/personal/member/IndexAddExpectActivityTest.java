@@ -71,14 +71,14 @@ public class IndexAddExpectActivityTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(key, value));
     }
 
-    private static CategoryCityResponse.CategoryCity city(long id, String name) {
+    public static CategoryCityResponse.CategoryCity city(long id, String name) {
         CategoryCityResponse.CategoryCity city = new CategoryCityResponse.CategoryCity();
         city.setId(id);
         city.setName(name);
         return city;
     }
 
-    private static SelectPositionResponse.MainData.Position position(String code, String name) {
+    public static SelectPositionResponse.MainData.Position position(String code, String name) {
         SelectPositionResponse.MainData.Position position = new SelectPositionResponse.MainData.Position();
         position.setCode(code);
         position.setName(name);

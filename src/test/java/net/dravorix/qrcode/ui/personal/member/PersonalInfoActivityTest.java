@@ -3,7 +3,6 @@ package net.dravorix.qrcode.ui.personal.member;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.back;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.detail;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.month;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.open;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.resumeOf;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.text;
@@ -48,14 +48,6 @@ public class PersonalInfoActivityTest {
 
     private static PersonalInfoActivity info(OnlineResumeActivity resume) {
         return open(resume, resume.findViewById(R.id.personal_info_layout), PersonalInfoActivity.class);
-    }
-
-    private static void month(Activity screen, int row, int year, int month) {
-        screen.findViewById(row).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((NumberPicker) sheet.findViewById(R.id.year_picker)).setValue(year);
-        ((NumberPicker) sheet.findViewById(R.id.month_picker)).setValue(month);
-        sheet.findViewById(R.id.tv_ok).performClick();
     }
 
     private static Activity edit(PersonalInfoActivity info, int row, Class<? extends Activity> editor, String value) {
