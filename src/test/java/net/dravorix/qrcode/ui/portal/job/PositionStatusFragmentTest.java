@@ -53,7 +53,8 @@ public class PositionStatusFragmentTest {
         return jobs.getChildFragmentManager().findFragmentByTag("f" + index).getView().findViewById(R.id.recyclerView);
     }
 
-    static void postJob(String jobname, String category) throws Exception {
+    /** Posts an open job as the signed-in recruiter. */
+    public static void postJob(String jobname, String category) throws Exception {
         HttpUtils.postSync("http://job.example/api/member/company/job/addSave",
                 Map.of("jobname", jobname, "category", category, "content", "职位描述", "nature", "1852926312624934913"));
     }

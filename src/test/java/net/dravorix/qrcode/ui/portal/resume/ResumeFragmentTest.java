@@ -8,13 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.ResumeBean;
 import net.dravorix.qrcode.framework.net.NetFactory;
-import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
 import net.dravorix.qrcode.ui.chat.entity.ChatDto;
 import net.dravorix.qrcode.ui.company.JobSortActivity;
@@ -31,6 +29,7 @@ import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
+import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.postJob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +44,7 @@ public class ResumeFragmentTest {
     /** recruiter posts a front-end job (category 103) and opens the home on the talent list. */
     private void open(String recruiter) throws Exception {
         TestServer.login(recruiter);
-        HttpUtils.postSync("http://job.example/api/member/company/job/addSave",
-                Map.of("jobname", "前端工程师", "category", "103", "content", "Vue", "nature", "1852926312624934913"));
+        postJob("前端工程师", "103");
         home = recruiterHome(recruiter).get();
         talents = (ResumeFragment) tab(home, R.id.company_navigation_resume);
         list = talents.getView().findViewById(R.id.recyclerView);
@@ -125,13 +123,10 @@ public class ResumeFragmentTest {
         talents.getView().findViewById(R.id.fl_filter).performClick();
         Intent request = shadowOf(home).getNextStartedActivity();
         ResumeFilterActivity filter = Robolectric.buildActivity(ResumeFilterActivity.class, request).setup().get();
-        ViewGroup rows = (ViewGroup) filter.findViewById(R.id.top_toolbar).getParent();
-        TestServer.await(() -> rows.getChildCount() > 1);
-        for (int i = 1; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals("北京市 · 朝阳区")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        RecyclerView cities = filter.findViewById(R.id.rv_city);
+        TestServer.await(() -> cities.getAdapter() != null);
+        assertEquals("朝阳区", text(cities, 1, android.R.id.text1)); // of 北京市, the province shown first
+        cities.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("朝阳区", ((TextView) talents.getView().findViewById(R.id.tv_city)).getText().toString());
 
