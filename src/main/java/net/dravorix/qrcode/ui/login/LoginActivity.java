@@ -166,18 +166,12 @@ public class LoginActivity extends AppCompatActivity {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-            QResponse<T> res = null;
-            try {
-                res = new Gson().fromJson(response.body().string(), type);
-            } catch (RuntimeException e) {
-                // not a QResponse: reported below
-            }
-            QResponse<T> result = res;
+            QResponse<T> result = new Gson().fromJson(response.body().string(), type);
             activity.runOnUiThread(() -> {
-                if (result != null && result.isSuccess()) {
+                if (result.isSuccess()) {
                     onSuccess(result.getData());
                 } else {
-                    ToastUtil.showShort(activity, result != null && result.getMsg() != null ? result.getMsg() : "请求失败");
+                    ToastUtil.showShort(activity, result.getMsg());
                 }
             });
         }
