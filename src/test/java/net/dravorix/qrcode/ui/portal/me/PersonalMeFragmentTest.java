@@ -2,8 +2,6 @@ package net.dravorix.qrcode.ui.portal.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,12 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport;
 import net.dravorix.qrcode.ui.login.LoginActivity;
 import net.dravorix.qrcode.ui.member.FavoriteJobsActivity;
 import net.dravorix.qrcode.ui.member.JobVipRechargeActivity;
@@ -127,18 +127,6 @@ public class PersonalMeFragmentTest {
         assertEquals(RealNameAuthenticationActivity.class.getName(), started(me, R.id.ll_RealNameAuthentication));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void eachRemainingMemberScreenShowsItsTitleAndGoesBack() {
         Object[][] screens = {
@@ -152,7 +140,7 @@ public class PersonalMeFragmentTest {
                 {FavoriteJobsActivity.class, "收藏职位", R.id.top_toolbar_back}};
         for (Object[] screen : screens) {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
-            assertTrue((String) screen[1], shows(activity.getWindow().getDecorView(), (String) screen[1]));
+            assertTrue((String) screen[1], List.of(ChatTestSupport.shown(activity.getWindow().getDecorView()).split("\\|")).contains(screen[1]));
             activity.findViewById((Integer) screen[2]).performClick();
             assertTrue((String) screen[1], activity.isFinishing());
         }
