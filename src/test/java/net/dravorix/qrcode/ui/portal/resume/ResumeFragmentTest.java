@@ -52,21 +52,22 @@ public class ResumeFragmentTest {
         TestServer.await(() -> jobs.getChildCount() == 2 && list.getAdapter().getItemCount() > 0);
     }
 
+    /** Runs action and waits for the reply it asks for (load more also redraws the old rows at once); the row count then. */
     private int rows(Runnable action) {
-        int[] before = {list.getAdapter().getItemCount()};
+        boolean[] loaded = {false};
+        action.run();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                before[0] = -1;
+                loaded[0] = true;
             }
 
             @Override
             public void onItemRangeInserted(int start, int count) {
-                before[0] = -1;
+                loaded[0] = true;
             }
         });
-        action.run();
-        TestServer.await(() -> before[0] == -1);
+        TestServer.await(() -> loaded[0]);
         return list.getAdapter().getItemCount();
     }
 
