@@ -43,6 +43,11 @@ public final class TestServer {
         stubserver.Billing.setPaid(server, mobile);
     }
 
+    /** The id of the resume of member mobile on the stand-in (what the talent list hands on). */
+    public static String resumeId(String mobile) {
+        return stubserver.Resumes.id(server, mobile);
+    }
+
     /** Runs the main looper until done holds; fails after 15 s (CI machines may have two cores). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;

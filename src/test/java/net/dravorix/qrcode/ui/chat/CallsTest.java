@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.webrtc.PeerConnection;
 
 import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
@@ -169,12 +171,14 @@ public class CallsTest {
         Member caller = ChatTestSupport.seeker("13600110401", "卫四");
         Member callee = ChatTestSupport.recruiter("13600110402");
         TokenManager.saveToken(app(), caller.login);
-        InitiatorV2Activity initiator = Robolectric.buildActivity(InitiatorV2Activity.class).setup().get();
+        ActivityController<InitiatorV2Activity> initiatorScreen = Robolectric.buildActivity(InitiatorV2Activity.class).setup();
+        InitiatorV2Activity initiator = initiatorScreen.get();
         TestServer.await(() -> field(initiator, "imToken") != null && !text(initiator, R.id.et_initiator_member_id).isEmpty());
         assertEquals(caller.memberId, text(initiator, R.id.et_initiator_member_id));
 
         TokenManager.saveToken(app(), callee.login);
-        ReceiverV2Activity receiver = Robolectric.buildActivity(ReceiverV2Activity.class).setup().get();
+        ActivityController<ReceiverV2Activity> receiverScreen = Robolectric.buildActivity(ReceiverV2Activity.class).setup();
+        ReceiverV2Activity receiver = receiverScreen.get();
         TestServer.await(() -> field(receiver, "imToken") != null);
         Peer calleeElsewhere = new Peer(callee);
         calleeElsewhere.socket.send("{\"messageType\":\"HEARTBEAT\"}");
@@ -189,6 +193,10 @@ public class CallsTest {
         assertEquals(caller.memberId, text(receiver, R.id.et_receiver_member_id));
         receiver.findViewById(R.id.btn_answer_call).performClick();
         TestServer.await(() -> connected(initiator) && connected(receiver));
+        // Their own sockets close with the screens, so no late candidate reaches the next test.
+        initiatorScreen.destroy();
+        receiverScreen.destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -46,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import stubserver.Resumes;
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,10 +126,8 @@ public final class ChatTestSupport {
         return JsonParser.parseString(HttpUtils.postSync("http://api.example/api/" + path, body)).getAsJsonObject().get("data");
     }
 
-    public static String resumeId(Member seeker) throws ReflectiveOperationException {
-        java.lang.reflect.Field server = TestServer.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return Resumes.id((StubServer) server.get(null), seeker.mobile);
+    public static String resumeId(Member seeker) {
+        return TestServer.resumeId(seeker.mobile);
     }
 
     /** A fresh socket manager (the singleton outlives a test's application). */
