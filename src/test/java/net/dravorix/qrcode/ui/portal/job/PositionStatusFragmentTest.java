@@ -119,6 +119,8 @@ public class PositionStatusFragmentTest {
         ActivityController<CompanyMainActivity> home = recruiterHome("13600090032");
         JobManagementFragment jobs = (JobManagementFragment) tab(home.get(), R.id.navigation_job_management);
         RecyclerView all = page(jobs, 0);
+        // The page loads on view creation and again on resume; both answers land before loading more.
+        TestServer.await(() -> java.util.stream.Stream.concat(HttpUtils.client.dispatcher().runningCalls().stream(), HttpUtils.client.dispatcher().queuedCalls().stream()).noneMatch(c -> c.request().url().encodedPath().endsWith("get-job-list")));
         TestServer.await(() -> all.getAdapter().getItemCount() == 10);
         pull((SmartRefreshLayout) all.getParent(), true);
         TestServer.await(() -> all.getAdapter().getItemCount() == 11);
