@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
@@ -59,6 +60,12 @@ public class PositionStatusFragmentTest {
                 Map.of("jobname", jobname, "category", category, "content", "职位描述", "nature", "1852926312624934913"));
     }
 
+    /** The page loads on view creation and again on resume: waits for both answers, so neither lands after a later load. */
+    private static void settle(JobManagementFragment jobs) {
+        TestServer.await(() -> jobs.getChildFragmentManager().findFragmentByTag("f0").isResumed() && Stream.concat(HttpUtils.client.dispatcher().runningCalls().stream(), HttpUtils.client.dispatcher().queuedCalls().stream())
+                .noneMatch(call -> call.request().url().encodedPath().endsWith("get-job-list")));
+    }
+
     private static View row(RecyclerView list, int position, int id) {
         text(list, position, R.id.tv_job_name);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
@@ -72,6 +79,7 @@ public class PositionStatusFragmentTest {
         ActivityController<CompanyMainActivity> home = recruiterHome("13600090031");
         JobManagementFragment jobs = (JobManagementFragment) tab(home.get(), R.id.navigation_job_management);
         RecyclerView all = page(jobs, 0);
+        settle(jobs);
         TestServer.await(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("销售经理", text(all, 0, R.id.tv_job_name));
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -119,8 +127,7 @@ public class PositionStatusFragmentTest {
         ActivityController<CompanyMainActivity> home = recruiterHome("13600090032");
         JobManagementFragment jobs = (JobManagementFragment) tab(home.get(), R.id.navigation_job_management);
         RecyclerView all = page(jobs, 0);
-        // The page loads on view creation and again on resume; both answers land before loading more.
-        TestServer.await(() -> java.util.stream.Stream.concat(HttpUtils.client.dispatcher().runningCalls().stream(), HttpUtils.client.dispatcher().queuedCalls().stream()).noneMatch(c -> c.request().url().encodedPath().endsWith("get-job-list")));
+        settle(jobs);
         TestServer.await(() -> all.getAdapter().getItemCount() == 10);
         pull((SmartRefreshLayout) all.getParent(), true);
         TestServer.await(() -> all.getAdapter().getItemCount() == 11);
