@@ -56,7 +56,7 @@ def unpack_aars():
                 rewrite_res(os.path.join(d, 'res'), os.path.join(d, 'res1'))
             open(stamp, 'w').close()
         pkg = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
-        out.append((name, pkg, os.path.join(d, 'res1')))
+        out.append((pkg, os.path.join(d, 'res1')))
     return out
 
 
@@ -124,13 +124,11 @@ def defined(res_dirs):
 def write_public(r, have, overlay):
     os.makedirs(os.path.join(overlay, 'values'), exist_ok=True)
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
-    skipped = []
     used_types = set()
     style_names = {}
-    for d in [RES]:
-        for f in glob.glob(os.path.join(d, 'values*', '*.xml')):
-            for n in re.findall(r'<style\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
-                style_names[n.replace('.', '_')] = n
+    for f in glob.glob(os.path.join(RES, 'values*', '*.xml')):
+        for n in re.findall(r'<style\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
+            style_names[n.replace('.', '_')] = n
     for (t, n), v in sorted(r.items(), key=lambda kv: kv[1]):
         used_types.add((v >> 16) & 0xff)
         if t == 'id':
@@ -138,8 +136,6 @@ def write_public(r, have, overlay):
         if (t, n) in have or t == 'id':
             name = style_names.get(n, n) if t == 'style' else n
             lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (t, name, v))
-        else:
-            skipped.append('%s/%s' % (t, n))
     free = [i for i in FREE_TYPE_IDS if i not in used_types]
     r_types = {t for t, _ in r}
     lib_types = sorted({t for t, _ in have if t not in r_types and t != 'attr'})
@@ -148,7 +144,6 @@ def write_public(r, have, overlay):
         lines.append('  <public type="%s" name="%s" id="0x7f%02x0000"/>' % (t, n, free.pop(0)))
     lines.append('</resources>')
     open(os.path.join(overlay, 'values', 'public.xml'), 'w').write('\n'.join(lines) + '\n')
-    open(os.path.join(T, 'r-undefined.txt'), 'w').write('\n'.join(skipped) + '\n')
 
 
 def link(libs):
@@ -159,7 +154,7 @@ def link(libs):
         open(m, 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
         run(['aapt', 'package', '-f', '-x', '-M', m, '-S', EXT_VALUES, '-F', ext_apk])
     overlay = os.path.join(T, 'generated-res')
-    lib_res = [p for _, _, p in libs if os.path.isdir(p)]
+    lib_res = [p for _, p in libs if os.path.isdir(p)]
     r = read_r()
     write_public(r, defined([RES] + lib_res), overlay)
     gen = os.path.join(T, 'aapt-gen')
@@ -203,7 +198,7 @@ def library_r(r, gen_r, libs):
     os.makedirs(os.path.join(d, 'aaptr'))
     open(os.path.join(d, 'aaptr', 'R.java'), 'w', encoding='utf-8').write(table)
     files = [os.path.join(d, 'aaptr', 'R.java')]
-    for pkg in sorted({p for _, p, _ in libs}):
+    for pkg in sorted({p for p, _ in libs}):
         body = ''.join('    public static final class %s extends aaptr.R.%s {}\n' % (c, c) for c in types[1:])
         f = os.path.join(d, pkg.replace('.', '/'), 'R.java')
         os.makedirs(os.path.dirname(f), exist_ok=True)
