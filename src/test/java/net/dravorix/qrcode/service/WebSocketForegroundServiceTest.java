@@ -38,7 +38,7 @@ public class WebSocketForegroundServiceTest {
     private final NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 
     @Before
-    public void freshSocket() throws ReflectiveOperationException {
+    public void freshSocket() {
         TestServer.start();
         ChatTestSupport.resetSocket();
     }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.webrtc.PeerConnection;
 
 import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
@@ -47,7 +47,7 @@ public class CallsTest {
     private String chatId;
 
     @Before
-    public void freshSocket() throws ReflectiveOperationException {
+    public void freshSocket() {
         TestServer.start();
         ChatTestSupport.resetSocket();
     }
@@ -62,9 +62,7 @@ public class CallsTest {
 
     /** From now on the app is member's: its own socket manager, signed in and online on first use. */
     private void as(Member member) throws Exception {
-        Field instance = WebSocketManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, apps.get(member));
+        ReflectionHelpers.setStaticField(WebSocketManager.class, "instance", apps.get(member));
         if (!apps.containsKey(member)) {
             member.use();
             ChatTestSupport.awaitOnline();
@@ -100,19 +98,9 @@ public class CallsTest {
         return open(screen, started[0]);
     }
 
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Whether the screen's peer connection reached ICE CONNECTED. */
     static boolean connected(Activity screen) {
-        return field(screen, "peerConnection") instanceof PeerConnection pc && pc.iceConnectionState() == PeerConnection.IceConnectionState.CONNECTED;
+        return ReflectionHelpers.getField(screen, "peerConnection") instanceof PeerConnection pc && pc.iceConnectionState() == PeerConnection.IceConnectionState.CONNECTED;
     }
 
     static boolean gone(Activity screen, int id) {
@@ -173,13 +161,13 @@ public class CallsTest {
         TokenManager.saveToken(app(), caller.login);
         ActivityController<InitiatorV2Activity> initiatorScreen = Robolectric.buildActivity(InitiatorV2Activity.class).setup();
         InitiatorV2Activity initiator = initiatorScreen.get();
-        TestServer.await(() -> field(initiator, "imToken") != null && !text(initiator, R.id.et_initiator_member_id).isEmpty());
+        TestServer.await(() -> ReflectionHelpers.getField(initiator, "imToken") != null && !text(initiator, R.id.et_initiator_member_id).isEmpty());
         assertEquals(caller.memberId, text(initiator, R.id.et_initiator_member_id));
 
         TokenManager.saveToken(app(), callee.login);
         ActivityController<ReceiverV2Activity> receiverScreen = Robolectric.buildActivity(ReceiverV2Activity.class).setup();
         ReceiverV2Activity receiver = receiverScreen.get();
-        TestServer.await(() -> field(receiver, "imToken") != null);
+        TestServer.await(() -> ReflectionHelpers.getField(receiver, "imToken") != null);
         Peer calleeElsewhere = new Peer(callee);
         calleeElsewhere.socket.send("{\"messageType\":\"HEARTBEAT\"}");
         TestServer.await(() -> !calleeElsewhere.frames.isEmpty());

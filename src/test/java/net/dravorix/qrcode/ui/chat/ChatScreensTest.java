@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatScreensTest {
 
     @Before
-    public void freshSocket() throws ReflectiveOperationException {
+    public void freshSocket() {
         TestServer.start();
         ChatTestSupport.resetSocket();
     }

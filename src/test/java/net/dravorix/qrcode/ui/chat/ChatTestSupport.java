@@ -42,6 +42,7 @@ import net.dravorix.qrcode.ui.portal.im.PersonalImFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -131,13 +132,11 @@ public final class ChatTestSupport {
     }
 
     /** A fresh socket manager (the singleton outlives a test's application). */
-    public static void resetSocket() throws ReflectiveOperationException {
+    public static void resetSocket() {
         try {
             WebSocketManager.getInstance(app()).close();
         } catch (IllegalArgumentException receiverOfAnEarlierApplication) {
-            java.lang.reflect.Field instance = WebSocketManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            ReflectionHelpers.setStaticField(WebSocketManager.class, "instance", null);
         }
     }
 

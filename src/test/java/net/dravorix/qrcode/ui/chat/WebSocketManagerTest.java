@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebSocketManagerTest {
 
     @Before
-    public void freshSocket() throws ReflectiveOperationException {
+    public void freshSocket() {
         TestServer.start();
         ChatTestSupport.resetSocket();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -120,22 +121,7 @@ public class QrcodeHomePageTest {
         type(job, R.id.et_desired_position, "Java开发");
         job.findViewById(R.id.btn_generate_qrcode).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("姓名: 李四\n期望职位: Java开发", decode(findImage(dialog.getWindow().getDecorView())));
-    }
-
-    private static ImageView findImage(View view) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            return (ImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ImageView found = findImage(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("姓名: 李四\n期望职位: Java开发", decode((ImageView) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)));
     }
 
     @Test

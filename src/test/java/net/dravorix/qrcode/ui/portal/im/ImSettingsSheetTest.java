@@ -35,7 +35,7 @@ public class ImSettingsSheetTest {
     private static final String SECOND = "您好，方便聊一聊这个职位吗？";
 
     @Before
-    public void freshSocket() throws ReflectiveOperationException {
+    public void freshSocket() {
         TestServer.start();
         ChatTestSupport.resetSocket();
     }
