@@ -1,12 +1,12 @@
 package net.dravorix.qrcode.framework.utils;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class ScreenUtils {
-    static DisplayMetrics metrics;
 
+    /**
+     * Called at start; nothing reads screen metrics from here (UIUtils takes them from a context).
+     */
     public static void init(Context context) {
-        metrics = context.getResources().getDisplayMetrics();
     }
 }

@@ -25,8 +25,8 @@ import okhttp3.Response;
 
 /**
  * IM settings and chat-list calls over HttpUtils. Each parses the reply as QResponse on OkHttp's
- * thread and hands it to the listener on the main thread; a network failure, a non-2xx code or an
- * unreadable body is only logged.
+ * thread and hands it to the listener on the main thread; a network failure or a non-2xx code is
+ * only logged.
  */
 public class ImApiRequestUtils {
     private static final String TAG = "ImApiRequestUtils";
@@ -78,8 +78,6 @@ public class ImApiRequestUtils {
                     }
                     T qResponse = new Gson().fromJson(response.body().string(), type);
                     new Handler(Looper.getMainLooper()).post(() -> listener.accept(qResponse));
-                } catch (RuntimeException e) {
-                    Log.e(TAG, "解析失败: " + e.getMessage());
                 }
             }
         };

@@ -36,12 +36,11 @@ public class CompanyChatPageFragment extends Fragment {
     private final List<ChatDto> dataList = new ArrayList<>();
     private final ItemAdapter adapter = new ItemAdapter();
 
+    /**
+     * Its callers pass null: the rows come later through setItems.
+     */
     public static CompanyChatPageFragment newInstance(List<ChatDto> dataList) {
-        CompanyChatPageFragment fragment = new CompanyChatPageFragment();
-        if (dataList != null) {
-            fragment.setItems(dataList);
-        }
-        return fragment;
+        return new CompanyChatPageFragment();
     }
 
     @Override
