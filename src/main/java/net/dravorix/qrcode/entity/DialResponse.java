@@ -8,6 +8,5 @@ import lombok.Data;
 @Data
 public class DialResponse {
     private int code;
-    private String msg;
     private String data;
 }

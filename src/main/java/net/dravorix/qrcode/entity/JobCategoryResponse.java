@@ -11,9 +11,6 @@ import lombok.Data;
 public class JobCategoryResponse {
 
     private List<DataItem> data;
-    private boolean success;
-    private int code;
-    private String msg;
 
     @Data
     public static class DataItem {

@@ -7,8 +7,5 @@ import lombok.Data;
  */
 @Data
 public class MemberInfoResponse {
-    private boolean success;
-    private int code;
-    private String msg;
     private MemberInfoDto data;
 }

@@ -11,9 +11,6 @@ import lombok.Data;
 public class MemberPointsLogResponse {
 
     private List<PointsRecord> data;
-    private boolean success;
-    private int code;
-    private String msg;
 
     @Data
     public static class PointsRecord {

@@ -11,7 +11,6 @@ import lombok.Data;
 @Data
 public class PositionResponse {
     private boolean success;
-    private int code;
     private String msg;
     private PageData data;
 

@@ -5,8 +5,6 @@ package net.dravorix.qrcode.entity.resume;
  */
 @lombok.Data
 public class Certificate {
-    private long id;
-    private long rid;
     /**
      * 名称
      */

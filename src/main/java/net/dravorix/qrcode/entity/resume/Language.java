@@ -5,8 +5,6 @@ package net.dravorix.qrcode.entity.resume;
  */
 @lombok.Data
 public class Language {
-    private long id;
-    private long rid;
     /**
      * 名称
      */

@@ -7,7 +7,6 @@ import lombok.Data;
  */
 @Data
 public class ResumeAttachment {
-    private Long id;
     private String name;
     private String addtime;
 }

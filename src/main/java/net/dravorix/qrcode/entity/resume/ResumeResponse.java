@@ -10,9 +10,6 @@ import java.util.List;
 public class ResumeResponse {
 
     private Data data;
-    private boolean success;
-    private int code;
-    private String msg;
 
     @lombok.Data
     public static class Data {

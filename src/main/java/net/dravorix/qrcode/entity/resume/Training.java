@@ -6,8 +6,6 @@ package net.dravorix.qrcode.entity.resume;
  */
 @lombok.Data
 public class Training {
-    private long id;
-    private long rid;
     /**
      * 名称
      */
