@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.page;
@@ -49,7 +50,7 @@ public class JobAddActivityTest {
         TestServer.await(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 if (text(list, i, R.id.text1).equals(name)) {
-                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    row(list, i).performClick();
                     return true;
                 }
             }

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.PersonalMainActivityTest.seeker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,18 +62,6 @@ public class JobFragmentTest {
         return home.findViewById(R.id.positionLinearLayout);
     }
 
-    /** The laid-out row at position. */
-    private static View row(Activity home, int position) {
-        RecyclerView rows = rows(home);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String jobname(View row) {
-        return ((TextView) row.findViewById(R.id.tv_job_name)).getText().toString();
-    }
-
     @Test
     public void feedByIntentionTabRefreshLoadMoreAndDetails() throws Exception {
         PersonalMainActivity home = home("13600060011");
@@ -92,9 +81,9 @@ public class JobFragmentTest {
 
         tabs(home).getChildAt(1).performClick();
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 4);
-        assertEquals("Java开发工程师", jobname(row(home, 0)));
+        assertEquals("Java开发工程师", text(rows(home), 0, R.id.tv_job_name));
 
-        row(home, 0).performClick();
+        row(rows(home), 0).performClick();
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1001", ((JobBean) details.getSerializableExtra("job")).getId());
@@ -103,7 +92,7 @@ public class JobFragmentTest {
     @Test
     public void expiredDialShowsTheVipPackagesWhoseBuyingAnswersUnpaid() throws Exception {
         PersonalMainActivity home = home("13600060012");
-        row(home, 0).findViewById(R.id.ll_call).performClick();
+        row(rows(home), 0).findViewById(R.id.ll_call).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy).performClick();
         Intent vip = shadowOf(home).getNextStartedActivity();
@@ -128,7 +117,7 @@ public class JobFragmentTest {
         dial.addDataScheme("tel");
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(dialer, dial);
 
-        row(home, 0).findViewById(R.id.ll_call).performClick();
+        row(rows(home), 0).findViewById(R.id.ll_call).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
@@ -151,9 +140,7 @@ public class JobFragmentTest {
         JobFilterActivity filter = Robolectric.buildActivity(JobFilterActivity.class, request).setup().get();
         RecyclerView areas = filter.findViewById(R.id.rv_filter_tags);
         TestServer.await(() -> areas.getAdapter() != null && areas.getAdapter().getItemCount() == 3);
-        areas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        areas.layout(0, 0, 1080, 1920);
-        areas.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(areas, 1).performClick();
         assertEquals("已选：朝阳区", ((TextView) filter.findViewById(R.id.tv_select_tip)).getText().toString());
         filter.findViewById(R.id.btn_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
@@ -163,7 +150,7 @@ public class JobFragmentTest {
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         assertEquals("朝阳区", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 2);
-        assertEquals("Java开发工程师", jobname(row(home, 0)));
-        assertEquals("行政专员", jobname(row(home, 1)));
+        assertEquals("Java开发工程师", text(rows(home), 0, R.id.tv_job_name));
+        assertEquals("行政专员", text(rows(home), 1, R.id.tv_job_name));
     }
 }

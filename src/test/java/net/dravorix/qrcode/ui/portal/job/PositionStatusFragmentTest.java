@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -66,11 +67,6 @@ public class PositionStatusFragmentTest {
                 .noneMatch(call -> call.request().url().encodedPath().endsWith("get-job-list")));
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        text(list, position, R.id.tv_job_name);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void closeRefreshAndEditAJobAndTheTabsReload() throws Exception {
         TestServer.login("13600090031");
@@ -82,16 +78,16 @@ public class PositionStatusFragmentTest {
         settle(jobs);
         TestServer.await(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("销售经理", text(all, 0, R.id.tv_job_name));
-        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(all, 0).performClick();
         Intent details = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("销售经理", ((PositionResponse.DateItem) details.getSerializableExtra("job")).getJobname());
 
-        row(all, 1, R.id.tv_refresh).performClick();
+        row(all, 1).findViewById(R.id.tv_refresh).performClick();
         TestServer.await(() -> text(all, 0, R.id.tv_job_name).equals("行政专员"));
-        row(all, 0, R.id.tv_close).performClick();
-        TestServer.await(() -> row(all, 0, R.id.tv_close).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, row(all, 0, R.id.tv_edit).getVisibility());
+        row(all, 0).findViewById(R.id.tv_close).performClick();
+        TestServer.await(() -> row(all, 0).findViewById(R.id.tv_close).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.tv_edit).getVisibility());
         RecyclerView open = page(jobs, 1);
         TestServer.await(() -> open.getAdapter().getItemCount() == 1);
         assertEquals("销售经理", text(open, 0, R.id.tv_job_name));
@@ -101,7 +97,7 @@ public class PositionStatusFragmentTest {
 
         RecyclerView reopened = page(jobs, 1);
         TestServer.await(() -> reopened.getAdapter().getItemCount() == 1);
-        row(reopened, 0, R.id.tv_edit).performClick();
+        row(reopened, 0).findViewById(R.id.tv_edit).performClick();
         home.pause();
         JobEditActivity edit = Robolectric.buildActivity(JobEditActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
         EditText name = edit.findViewById(R.id.et_jobname);

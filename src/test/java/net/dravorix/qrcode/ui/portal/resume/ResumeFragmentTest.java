@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.postJob;
@@ -98,7 +99,7 @@ public class ResumeFragmentTest {
         }
         assertEquals("前端开发 · 9000-13000", text(list, 0, R.id.tv_job_price));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView name = detail.findViewById(R.id.tv_fullname);
         TestServer.await(() -> "周兰".equals(name.getText().toString()));
@@ -127,7 +128,7 @@ public class ResumeFragmentTest {
         RecyclerView cities = filter.findViewById(R.id.rv_city);
         TestServer.await(() -> cities.getAdapter() != null);
         assertEquals("朝阳区", text(cities, 1, android.R.id.text1)); // of 北京市, the province shown first
-        cities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(cities, 1).performClick();
         shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("朝阳区", ((TextView) talents.getView().findViewById(R.id.tv_city)).getText().toString());
 
