@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The alphabetical city picker (SelectCityActivity) and the second tag picker (SelectPositionTagActivity_bak). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +76,7 @@ public class CityAndTagBakPickersTest {
         assertEquals("成都", text(list, first + 1));
 
         list.findViewHolderForAdapterPosition(first + 2).itemView.performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        CityBean city = (CityBean) shadowOf(picker).getResultIntent().getSerializableExtra("selected_city");
+        CityBean city = (CityBean) ResumePickersTest.result(picker).getSerializableExtra("selected_city");
         assertEquals("重庆", city.getName());
         assertEquals("5001", city.getCityCode());
     }
@@ -95,16 +92,14 @@ public class CityAndTagBakPickersTest {
         linux.setName("Linux");
         Intent intent = new Intent().putExtra("positionId", "101").putExtra("selectPositionTags", new ArrayList<>(List.of(spring, linux)));
         SelectPositionTagActivity_bak picker = Robolectric.buildActivity(SelectPositionTagActivity_bak.class, intent).setup().get();
-        RecyclerView groups = picker.findViewById(R.id.recyclerView);
-        TestServer.await(() -> groups.getAdapter() != null);
+        RecyclerView groups = ResumePickersTest.loaded(picker, R.id.recyclerView);
         layout(picker);
         ViewGroup skills = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_position_tag);
         assertTrue("an earlier pick shows picked", skills.getChildAt(0).isSelected());
         skills.getChildAt(1).performClick(); // MySQL on
         skills.getChildAt(2).performClick(); // Linux off
         picker.findViewById(R.id.btn_save).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        List<PositionTag> tags = (List<PositionTag>) shadowOf(picker).getResultIntent().getSerializableExtra("selectPositionTags");
+        List<PositionTag> tags = (List<PositionTag>) ResumePickersTest.result(picker).getSerializableExtra("selectPositionTags");
         assertEquals(List.of("Spring", "MySQL"), tags.stream().map(PositionTag::getName).collect(Collectors.toList()));
     }
 }

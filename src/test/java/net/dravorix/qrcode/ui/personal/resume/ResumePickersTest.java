@@ -37,7 +37,7 @@ public class ResumePickersTest {
         TestServer.start();
     }
 
-    private static RecyclerView loaded(Activity screen, int id) {
+    static RecyclerView loaded(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         TestServer.await(() -> list.getAdapter() != null);
         return list;
@@ -54,7 +54,7 @@ public class ResumePickersTest {
         return ((TextView) (row instanceof TextView ? row : row.findViewById(R.id.tv_position))).getText().toString();
     }
 
-    private static Intent result(Activity picker) {
+    static Intent result(Activity picker) {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         return shadowOf(picker).getResultIntent();
