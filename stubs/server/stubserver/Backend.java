@@ -89,6 +89,7 @@ final class Backend extends Dispatcher {
     private final SecureRandom random = new SecureRandom();
     final Map<String, Handler> routes = new HashMap<>(); // areas add theirs in their own *Routes class
     final Map<String, Member> members = new HashMap<>(); // by mobile
+    final Map<Member, List<JsonObject>> jobs = new HashMap<>(); // each recruiter's posted jobs, last posted or refreshed first
     private final Map<String, Member> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(); // last code sent, by mobile
     private long nextId = 10001;
@@ -108,6 +109,11 @@ final class Backend extends Dispatcher {
         routes.put("GET /api/member/resume/get-category-district-tree", c -> data("cities.json"));
         routes.put("GET /api/member/job/get-city-show-position-tree", c -> data("positions.json"));
         routes.put("GET /api/member/resume/get-position-tag-tree", this::positionTags);
+        for (JsonElement seed : data("talents.json").getAsJsonArray()) { // seeded job seekers with their resumes
+            Member m = gson.fromJson(seed, Member.class);
+            m.resume = seed.getAsJsonObject();
+            members.put(m.mobile, m);
+        }
         MeRoutes.register(this);
         ResumeRoutes.register(this);
         CompanyRoutes.register(this);

@@ -77,6 +77,12 @@ final class ChatRoutes {
         b.routes.put("POST /api/member/im/greet/save", r::saveGreet);
         b.routes.put("POST /api/system/oss/minio/upload", r::upload);
         b.routes.put("GET /api/system/oss/file/*", c -> new MockResponse().setBody(new Buffer().write(r.file(c))));
+        Backend.Handler memberInfo = b.routes.get("GET /api/member/personal/get-member-info"); // MeRoutes's, with the chats counted
+        b.routes.put("GET /api/member/personal/get-member-info", c -> {
+            JsonObject info = (JsonObject) memberInfo.handle(c);
+            info.addProperty("imChats", r.chatList(c.member()).size());
+            return info;
+        });
     }
 
     private String imToken(Backend.Member m) {
@@ -224,9 +230,11 @@ final class ChatRoutes {
         return copy;
     }
 
+    /** The chat's messages as viewer sees them; a contact card (VIEW_MOBILE, VIEW_WECHAT) only by the other side. */
     private JsonArray messages(Chat chat, Backend.Member viewer) {
         JsonArray list = new JsonArray();
-        chat.messages.forEach(m -> list.add(seenBy(m, viewer)));
+        chat.messages.stream().filter(m -> !(Backend.str(m, "messageType").startsWith("VIEW_") && viewer.memberId.equals(Backend.str(m, "sender"))))
+                .forEach(m -> list.add(seenBy(m, viewer)));
         return list;
     }
 
@@ -253,6 +261,8 @@ final class ChatRoutes {
         vo.addProperty("hrNickName", c.hr.name());
         vo.addProperty("hrUnreadCount", c.hrUnread);
         vo.addProperty("jobId", c.jobId);
+        JsonObject job = Backend.find(b.jobs.getOrDefault(c.hr, List.of()), "id", c.jobId);
+        vo.add("jobName", job == null ? null : job.get("jobname"));
         vo.addProperty("resumeId", c.resumeId);
         vo.addProperty("bothReplied", c.memberReplied && c.hrReplied ? 1 : 0);
         if (!c.messages.isEmpty()) {
@@ -265,7 +275,7 @@ final class ChatRoutes {
     }
 
     /** The member's chats, the latest message first; a job seeker sees a chat once it has a message. */
-    private Object chatList(Backend.Member m) {
+    private JsonArray chatList(Backend.Member m) {
         JsonArray list = new JsonArray();
         chats.stream().filter(c -> c.hr == m || c.member == m && !c.messages.isEmpty())
                 .sorted(Comparator.comparingLong((Chat c) -> c.messages.isEmpty() ? 0 : c.messages.get(c.messages.size() - 1).get("addtime").getAsLong()).reversed())

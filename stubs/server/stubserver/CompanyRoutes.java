@@ -1,5 +1,6 @@
 /* Backend stand-in: the recruiter's routes: company profile; the company's jobs (post, edit, detail, close, refresh, list by
- * status); job categories (flat and by level); talent search over the job seekers' resumes; a resume's details. */
+ * status); job categories (flat and by level); talent search over the job seekers' resumes by their expectations; a
+ * resume's details. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,7 +22,7 @@ final class CompanyRoutes {
     }
 
     static void register(Backend b) {
-        Map<Backend.Member, List<JsonObject>> jobs = new HashMap<>(); // each company's jobs, last posted or refreshed first
+        Map<Backend.Member, List<JsonObject>> jobs = b.jobs;
         b.routes.put("GET /api/member/company/get-profile-info", Backend.Call::member);
         b.routes.put("GET /api/member/company/get-job-list", c -> {
             int status = Integer.parseInt(c.query("jobStatus"));
@@ -45,15 +45,16 @@ final class CompanyRoutes {
             }
             save(job, c);
             job.addProperty("addtime", System.currentTimeMillis());
+            job.add("refreshtime", job.get("addtime"));
             jobs.computeIfAbsent(c.member(), k -> new ArrayList<>()).add(0, job);
             return true;
         });
         b.routes.put("POST /api/member/company/job/editSave", c -> save(own(jobs, c, "id"), c));
         b.routes.put("GET /api/member/company/job/detail", c -> {
-            for (List<JsonObject> list : jobs.values()) {
-                JsonObject job = Backend.find(list, "id", c.query("id"));
+            for (Map.Entry<Backend.Member, List<JsonObject>> company : jobs.entrySet()) {
+                JsonObject job = Backend.find(company.getValue(), "id", c.query("id"));
                 if (job != null) {
-                    return job;
+                    return detail(job, company.getKey());
                 }
             }
             throw new Backend.Fail(500, "职位不存在");
@@ -92,11 +93,13 @@ final class CompanyRoutes {
             JsonObject job = Backend.find(jobs.getOrDefault(c.member(), List.of()), "id", c.query("jobid"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject resume : resumes(b)) {
-                if (job == null || codes(resume).contains(job.get("category").getAsString())) {
+                JsonElement expect = expectJobs(resume).asList().stream() // the expectation the job asks for, else the first
+                        .filter(e -> job == null || Backend.str(e.getAsJsonObject(), "category").equals(job.get("category").getAsString()))
+                        .findFirst().orElse(null);
+                if (job == null || expect != null) {
                     JsonObject talent = base(resume);
-                    JsonArray expect = expectJobs(resume);
-                    if (expect.size() > 0) {
-                        talent.add("expectInfo", expect.get(0));
+                    if (expect != null) {
+                        talent.add("expectInfo", expect);
                     }
                     list.add(talent);
                 }
@@ -135,6 +138,24 @@ final class CompanyRoutes {
         return true;
     }
 
+    /** entity.JobDetailsDto of a posted job in the seeded jobs' shape, with the company and staff card of hr, who posted it;
+     * what the job form has no field for reads 面议, 不限 and 若干. */
+    private static JsonObject detail(JsonObject job, Backend.Member hr) {
+        JsonObject d = job.deepCopy();
+        d.addProperty("companyId", Long.valueOf(hr.memberId));
+        d.addProperty("companyname", hr.name() + "的企业");
+        d.addProperty("wageText", "面议");
+        d.addProperty("experienceText", "不限");
+        d.addProperty("educationText", "不限");
+        d.addProperty("amountText", "若干");
+        JsonObject staff = new JsonObject();
+        staff.addProperty("id", Long.valueOf(hr.memberId));
+        staff.addProperty("staffName", hr.name());
+        staff.addProperty("hrJob", "招聘者");
+        d.add("staffCard", staff);
+        return d;
+    }
+
     /** The caller's own job whose id the body carries under key. */
     private static JsonObject own(Map<Backend.Member, List<JsonObject>> jobs, Backend.Call c, String key) {
         JsonObject job = Backend.find(jobs.getOrDefault(c.member(), List.of()), "id", c.str(key));
@@ -144,7 +165,7 @@ final class CompanyRoutes {
         return job;
     }
 
-    /** The members' resumes (from add-resume), newest first, then the seed resumes of talents.json. */
+    /** The members' resumes (from add-resume, then the seeded ones of talents.json), newest first. */
     private static List<JsonObject> resumes(Backend b) {
         List<JsonObject> all = new ArrayList<>();
         for (Backend.Member m : b.members.values()) {
@@ -155,9 +176,6 @@ final class CompanyRoutes {
             }
         }
         all.sort(Comparator.comparing((JsonObject r) -> Long.valueOf(r.get("id").getAsString())).reversed());
-        for (JsonElement seed : Backend.data("talents.json").getAsJsonArray()) {
-            all.add(seed.getAsJsonObject());
-        }
         return all;
     }
 
@@ -180,8 +198,12 @@ final class CompanyRoutes {
         return codes;
     }
 
-    /** One entity.resume.PositionDto per expected category, with the expected wage. */
+    /** The member's expectations (entity.resume.PositionDto, kept by JobRoutes); until the member opens them, one per
+     * category of the resume that onboarding made, with the expected wage. */
     private static JsonArray expectJobs(JsonObject resume) {
+        if (resume.has("expectJobs")) {
+            return resume.getAsJsonArray("expectJobs");
+        }
         int min = resume.has("minwage") ? resume.get("minwage").getAsInt() : 0;
         int max = resume.has("maxwage") ? resume.get("maxwage").getAsInt() : 0;
         JsonArray expect = new JsonArray();

@@ -98,9 +98,12 @@ final class JobRoutes {
         return b.reply(200, 0, "操作成功", job.get("staff").getAsJsonObject().get("mobile").getAsString());
     }
 
-    /** The feed's tabs: one per expectation, id = its position code (the feed searches by it). */
+    /** The feed's tabs: one per expectation, id = its position code (the feed searches by it); none without a resume. */
     private Object feedTabs(Backend.Call c) {
         JsonArray tabs = new JsonArray();
+        if (c.member().resume == null) {
+            return tabs;
+        }
         for (JsonObject e : expects(c)) {
             JsonObject tab = new JsonObject();
             tab.add("id", e.get("category"));

@@ -205,13 +205,13 @@ public class ChatScreensTest {
         String hrMobile = hr.mobile + "的手机号码：\n" + hr.mobile + "|发短信|拨打电话|复制";
         assertEquals(List.of("您好", "您好，在的", "已向对方索要简历|您可以在线预览牛人简历，设置邮箱后投递的简历会同时发送到您的邮箱。",
                 "发送工作地址", "发送了面试邀请", "对方发送了简历|查看简历", "对方想要和您交换电话，您是否同意|拒绝|同意",
-                "对方想要和您交换微信，您是否同意|拒绝|同意", "已同意交换电话", seekerMobile, "", "已拒绝交换微信"),
-                rows(messages(open(CompanyChatActivity.class, chat(chatId)), 12)));
+                "对方想要和您交换微信，您是否同意|拒绝|同意", "已同意交换电话", seekerMobile, "已拒绝交换微信"),
+                rows(messages(open(CompanyChatActivity.class, chat(chatId)), 11)));
 
         seeker.use();
-        assertEquals(List.of("您好", "您好，在的", "请求发送简历|拒绝|同意", "发送工作地址|拒绝|同意", "查看详情|接受", "发送简历|查看简历",
-                "已发送交换电话请求", "已发送交换微信请求", "已同意交换电话", "", hrMobile, "已拒绝交换微信"),
-                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 12)));
+        assertEquals(List.of("您好", "您好，在的", "请求发送简历|拒绝|同意", "发送工作地址|拒绝|同意", "Java开发工程师|查看详情|接受", "发送简历|查看简历",
+                "已发送交换电话请求", "已发送交换微信请求", "已同意交换电话", hrMobile, "已拒绝交换微信"),
+                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 11)));
     }
 
     @Test
@@ -230,9 +230,9 @@ public class ChatScreensTest {
         TestServer.await(() -> lastType(hr).equals("VIEW_WECHAT"));
 
         seeker.use();
-        assertEquals(List.of("已发送交换电话请求", "已发送交换微信请求", "已拒绝交换电话", "已同意交换微信", "",
+        assertEquals(List.of("已发送交换电话请求", "已发送交换微信请求", "已拒绝交换电话", "已同意交换微信",
                         hr.mobile + "的微信号码：\n" + hr.mobile + "|发消息|拨打电话|复制"),
-                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 8)).subList(2, 8));
+                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 7)).subList(2, 7));
     }
 
     @Test

@@ -64,6 +64,7 @@ public final class ChatTestSupport {
         final String imToken;
         final String memberId;
         final int role;
+        final String jobId; // a recruiter's open job, which its chats are about
 
         private Member(String mobile, int role) throws IOException {
             this.mobile = mobile;
@@ -72,6 +73,10 @@ public final class ChatTestSupport {
             login = TokenManager.getToken(app());
             imToken = TestServer.get("member/im/getToken").getAsString();
             memberId = TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("memberId").getAsString();
+            if (role == 1) {
+                post("member/company/job/addSave", Map.of("jobname", "Java开发工程师", "category", "101", "content", "后端开发", "nature", "1852926312624934913"));
+            }
+            jobId = role == 1 ? TestServer.get("member/company/get-job-list?jobStatus=2").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString() : null;
         }
 
         /** The app signs in as this member and connects the chat socket with its IM token, as its home screen does. */
@@ -154,7 +159,7 @@ public final class ChatTestSupport {
 
     /** The recruiter opens a chat from the seeker's resume and both say hello; returns the chat's id. */
     public static String chat(Member hr, Member seeker) throws Exception {
-        post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", "1", "resumeid", resumeId(seeker)));
+        post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", hr.jobId, "resumeid", resumeId(seeker)));
         Peer hrPeer = new Peer(hr);
         hrPeer.send(null, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("您好"));
         TestServer.await(() -> hr.chats().size() == 1);

@@ -14,6 +14,9 @@ import java.util.function.Consumer;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.ui.chat.entity.ChatDto;
+import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
+import net.dravorix.qrcode.ui.member.JobDetailsActivity;
 import net.dravorix.qrcode.ui.member.SelectAddJobCategoryActivity;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
 import net.dravorix.qrcode.ui.portal.job.JobManagementFragment;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.page;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +73,7 @@ public class JobAddActivityTest {
     }
 
     @Test
-    public void aJobPostedWithACategoryFromThePickerShowsUnderItsStatusTab() throws Exception {
+    public void aJobPostedWithACategoryFromThePickerShowsUnderItsStatusTabAndOpensItsDetailsWithItsRecruiter() throws Exception {
         CompanyMainActivity home = recruiterHome("13600090021").get();
         JobManagementFragment management = (JobManagementFragment) tab(home, R.id.navigation_job_management);
         management.getView().findViewById(R.id.btn_add_job).performClick();
@@ -97,6 +101,19 @@ public class JobAddActivityTest {
         TestServer.await(() -> open.getAdapter().getItemCount() == 1);
         assertEquals("前端实习生", text(open, 0, R.id.tv_job_name));
         assertEquals("实习", text(open, 0, R.id.tv_nature_text));
+
+        row(open, 0).performClick();
+        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> text(details, R.id.tv_jobname).equals("前端实习生"));
+        assertEquals("参与Web前端开发", text(details, R.id.tv_content));
+        assertEquals("实习", text(details, R.id.tv_wageText));
+        assertEquals("不限 | 不限 | 若干", text(details, R.id.tv_city_corner));
+        assertEquals("13600090021 · 招聘者 · 13600090021的企业", text(details, R.id.tv_hr_name));
+        details.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        assertEquals(PersonalChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(TestServer.get("member/company/get-profile-info").getAsJsonObject().get("memberId").getAsLong(),
+                (long) ((ChatDto) chat.getSerializableExtra("chatDto")).getHrId());
     }
 
     @Test

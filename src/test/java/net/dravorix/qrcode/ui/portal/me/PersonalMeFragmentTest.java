@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
-import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.ui.chat.ChatTestSupport;
 import net.dravorix.qrcode.ui.login.LoginActivity;
@@ -70,9 +68,9 @@ public class PersonalMeFragmentTest {
     }
 
     @Test
-    public void showsTheMemberFromTheServerAndEachRowOpensItsScreen() throws IOException {
+    public void showsTheMemberFromTheServerAndEachRowOpensItsScreen() throws Exception {
+        ChatTestSupport.chat(ChatTestSupport.recruiter("13600080002"), ChatTestSupport.seeker("13600080001", "李四")); // a recruiter writes, 李四 replies
         TestServer.login("13600080001");
-        HttpUtils.postSync("http://api.example/api/member/resume/app/add-resume", Map.of("fullname", "李四", "sex", "2"));
         FragmentActivity me = openMe();
         TextView name = me.findViewById(R.id.tv_fullname);
         TextView points = me.findViewById(R.id.tv_points);
@@ -80,7 +78,7 @@ public class PersonalMeFragmentTest {
         TestServer.await(() -> name.getText().toString().equals("李四") && points.getText().toString().equals("0") && avatar.getDrawable() != null);
         assertEquals(TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("memberId").getAsString(),
                 ((TextView) me.findViewById(R.id.tv_memberId)).getText().toString());
-        assertEquals("0", ((TextView) me.findViewById(R.id.tv_imChats)).getText().toString());
+        assertEquals("1", ((TextView) me.findViewById(R.id.tv_imChats)).getText().toString());
 
         me.findViewById(R.id.iv_avatar).performClick();
         Intent profile = shadowOf(me).getNextStartedActivity();

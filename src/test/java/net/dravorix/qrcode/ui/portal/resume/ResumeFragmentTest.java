@@ -1,18 +1,25 @@
 package net.dravorix.qrcode.ui.portal.resume;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.ResumeBean;
 import net.dravorix.qrcode.framework.net.NetFactory;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
+import net.dravorix.qrcode.ui.chat.ChatTestSupport;
 import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
 import net.dravorix.qrcode.ui.chat.entity.ChatDto;
 import net.dravorix.qrcode.ui.company.JobSortActivity;
@@ -24,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
@@ -80,10 +91,12 @@ public class ResumeFragmentTest {
         resume.setSex(2);
         resume.setBirthYearMonth("1997-04");
         resume.setCurrentText("离职-随时到岗");
-        resume.setCategory(List.of(103L));
-        resume.setMinwage(9000);
-        resume.setMaxwage(13000);
+        resume.setDistrict(List.of(110105L));
+        resume.setCategory(List.of(101L));
         NetFactory.apiService.addResume(resume).blockingFirst();
+        String expect = "{\"district\":[110105],\"category\":[103],\"nature\":\"1852926312624934913\",\"minwage\":9000,\"maxwage\":13000}";
+        HttpUtils.client.newCall(new Request.Builder().url("http://api.example/api/member/resume/add-intention") // a second expectation
+                .post(RequestBody.create(expect, MediaType.parse("application/json"))).build()).execute().close();
         open("13600090012");
 
         int total = TestServer.get("member/company/talent/search/list?size=100").getAsJsonObject().get("total").getAsInt();
@@ -105,7 +118,8 @@ public class ResumeFragmentTest {
         TestServer.await(() -> "周兰".equals(name.getText().toString()));
         assertTrue(((TextView) detail.findViewById(R.id.tv_sex_age_more)).getText().toString().startsWith("女 · "));
         ViewGroup expectJobs = detail.findViewById(R.id.ll_expect_jobs_item);
-        assertEquals("前端开发", ((TextView) expectJobs.getChildAt(0).findViewById(R.id.tv_positionText)).getText().toString());
+        assertEquals("前端开发", ((TextView) expectJobs.getChildAt(1).findViewById(R.id.tv_positionText)).getText().toString());
+        TestServer.await(() -> detail.findViewById(R.id.targetPositionLayout).getVisibility() == View.GONE); // the recruiter has no expectations
 
         detail.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -131,6 +145,21 @@ public class ResumeFragmentTest {
         row(cities, 1).performClick();
         shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("朝阳区", ((TextView) talents.getView().findViewById(R.id.tv_city)).getText().toString());
+
+        int frontEnd = rows(() -> ((LinearLayout) talents.getView().findViewById(R.id.positionLinearLayout)).getChildAt(1).performClick());
+        row(list, frontEnd - 1).performClick(); // a seeded talent: they list last
+        ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> "陈静".equals(((TextView) detail.findViewById(R.id.tv_fullname)).getText().toString()));
+        detail.findViewById(R.id.btn_chat).performClick();
+        Robolectric.buildActivity(CompanyChatActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        String imToken = WebSocketTokenManager.getInstance(home).getToken();
+        TestServer.await(() -> { // the chat is made on opening
+            try {
+                return ChatTestSupport.post("member/company/im/all-chat-list", Map.of("token", imToken)).getAsJsonArray().size() == 1;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
 
         talents.getView().findViewById(R.id.tv_sort).performClick();
         JobSortActivity sort = Robolectric.buildActivity(JobSortActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
