@@ -19,8 +19,10 @@ import java.util.Map;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.entity.DataToken;
+import net.dravorix.qrcode.entity.MemberInfoDto;
 import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.MemberType;
 import net.dravorix.qrcode.framework.utils.RoleManager;
 import net.dravorix.qrcode.framework.utils.ToastUtil;
@@ -41,6 +43,7 @@ import okhttp3.Response;
 public class LoginActivity extends AppCompatActivity {
     static final String SEND_SMS_CODE_URL = "https://job.example/api/member/login/send-sms-code";
     static final String SMS_LOGIN_URL = "https://job.example/api/member/login/sms-login";
+    static final String MEMBER_INFO_URL = "https://job.example/api/member/personal/get-member-info";
     /** The last mobile that signed in, offered by OneKeyLoginActivity. */
     static final String KEY_LAST_MOBILE = "KEY_LAST_MOBILE";
 
@@ -121,9 +124,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves the token and opens the home page of the member's role, as FlashActivity does for a
-     * logged-in member: recruiter → CompanyMainActivity, job seeker → PersonalMainActivity, no role
-     * yet → RoleSelectionActivity. The sign-in screens are cleared from the task.
+     * Saves the token, keeps the member the server answers for it (the chat and call screens send as
+     * that member) and that member's own role, then opens the home page of the role, as FlashActivity
+     * does for a logged-in member: recruiter → CompanyMainActivity, job seeker → PersonalMainActivity,
+     * no role yet → RoleSelectionActivity. The sign-in screens are cleared from the task.
      */
     static void loggedIn(Activity activity, DataToken data) {
         if (data == null || data.getToken() == null || data.getToken().isEmpty()) {
@@ -131,17 +135,24 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         TokenManager.saveToken(activity, data.getToken());
-        int role = RoleManager.getInstance().getRole();
-        Class<?> target = RoleSelectionActivity.class;
-        if (role == MemberType.RECRUITER.getCode()) {
-            target = CompanyMainActivity.class;
-        } else if (role > 0) {
-            target = PersonalMainActivity.class;
-        }
-        Intent intent = new Intent(activity, target);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+        HttpUtils.getAsync(MEMBER_INFO_URL, new JsonCallback<MemberInfoDto>(activity, new TypeToken<QResponse<MemberInfoDto>>() {}.getType()) {
+            @Override
+            void onSuccess(MemberInfoDto member) {
+                MemberInfoCacheManager.cacheMemberInfo(member);
+                int role = member.getMemberType();
+                RoleManager.getInstance().saveRole(role);
+                Class<?> target = RoleSelectionActivity.class;
+                if (role == MemberType.RECRUITER.getCode()) {
+                    target = CompanyMainActivity.class;
+                } else if (role > 0) {
+                    target = PersonalMainActivity.class;
+                }
+                Intent intent = new Intent(activity, target);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        });
     }
 
     /**

@@ -16,6 +16,7 @@ import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.ui.chat.ChatTestSupport.Member;
 import net.dravorix.qrcode.ui.chat.ChatTestSupport.Peer;
+import net.dravorix.qrcode.ui.chat.company.CompanyChatActivity;
 import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +92,16 @@ public class CallsTest {
 
     /** The receiver screen that the recruiter's socket manager starts on the offer, opened in the recruiter's app. */
     private <T extends Activity> T ringing(Class<T> screen) throws Exception {
+        return ringing(screen, hr);
+    }
+
+    /** The receiver screen that callee's socket manager starts on the offer, opened in callee's app. */
+    private <T extends Activity> T ringing(Class<T> screen, Member callee) throws Exception {
         Intent[] started = new Intent[1];
         // Skips the permission request that a caller screen of this JVM may have left in the queue.
         TestServer.await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        as(hr);
+        as(callee);
         return open(screen, started[0]);
     }
 
@@ -124,8 +131,13 @@ public class CallsTest {
     }
 
     @Test
-    public void videoCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheSeekersHangUpClosesBoth() throws Exception {
-        chatting("13600110201", "陈二", "13600110202");
+    public void aRecruiterWhoNeverOpenedTheMeTabTextsAnswersTheSeekersVideoCallAndCallsBack() throws Exception {
+        chatting("13600110201", "陈二", "13600110202"); // the recruiter's app signs in; the job seeker's me tab is never opened
+        CompanyChatActivity hrChat = open(CompanyChatActivity.class, ChatScreensTest.chat(chatId));
+        ChatScreensTest.messages(hrChat, 2);
+        ChatScreensTest.send(hrChat, "方便视频吗");
+        assertNull(shadowOf(hrChat).getNextStartedActivity()); // no sign-in screen
+        TestServer.await(() -> seeker.chats().get(0).getAsJsonObject().get("messageContent").getAsString().contains("方便视频吗"));
         shadowOf(app()).grantPermissions(MICROPHONE);
         Activity caller = call(R.id.ll_type_trtc_video);
         VideoReceiverChatActivity callee = ringing(VideoReceiverChatActivity.class);
@@ -135,9 +147,17 @@ public class CallsTest {
         caller.findViewById(R.id.ll_microphone).performClick();
         callee.findViewById(R.id.ll_speaker).performClick();
         assertEquals(List.of("麦克风已关", "扬声器已关"), List.of(text(caller, R.id.tv_microphone), text(callee, R.id.tv_speaker)));
-        caller.findViewById(R.id.ll_call_cancel).performClick();
-        TestServer.await(callee::isFinishing);
-        assertTrue(caller.isFinishing());
+        callee.findViewById(R.id.ll_call_cancel).performClick();
+        TestServer.await(caller::isFinishing);
+        assertTrue(callee.isFinishing());
+
+        as(hr);
+        Activity hrCalling = open(VideoInitiatorChatActivity.class, new Intent().putExtra("receiverMemberId", seeker.memberId));
+        VideoReceiverChatActivity seekerRinging = ringing(VideoReceiverChatActivity.class, seeker);
+        seekerRinging.findViewById(R.id.ll_call_answer).performClick();
+        TestServer.await(() -> connected(hrCalling) && connected(seekerRinging));
+        hrCalling.findViewById(R.id.ll_call_cancel).performClick();
+        TestServer.await(seekerRinging::isFinishing);
     }
 
     @Test

@@ -26,14 +26,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
-import net.dravorix.qrcode.entity.MemberInfoDto;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
-import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.RoleManager;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageDto;
 import net.dravorix.qrcode.ui.chat.entity.ChatMessageEnum;
+import net.dravorix.qrcode.ui.login.LoginActivityTest;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivityTest;
 import net.dravorix.qrcode.ui.portal.PersonalMainActivity;
@@ -81,9 +80,7 @@ public final class ChatTestSupport {
 
         /** The app signs in as this member and connects the chat socket with its IM token, as its home screen does. */
         public void use() throws IOException {
-            TokenManager.saveToken(app(), login);
-            RoleManager.getInstance().saveRole(role);
-            MemberInfoCacheManager.cacheMemberInfo(gson.fromJson(TestServer.get("member/personal/get-member-info"), MemberInfoDto.class));
+            LoginActivityTest.signIn(mobile);
             String token = TestServer.get("member/im/getToken").getAsString();
             WebSocketManager.getInstance(app()).connect(token);
             WebSocketTokenManager.getInstance(app()).saveToken(token);

@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.util.Map;
+
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.DataToken;
+import net.dravorix.qrcode.framework.utils.HttpUtils;
+import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.RoleManager;
 import net.dravorix.qrcode.framework.utils.LoginManager;
 import net.dravorix.qrcode.framework.utils.TokenManager;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +65,18 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast().substring("验证码：".length());
     }
 
+    /** Signs mobile in with one key (the last number), as the app does; returns the home that sign-in opens. */
+    public static Intent signIn(String mobile) {
+        TokenManager.saveString(RuntimeEnvironment.getApplication(), LoginActivity.KEY_LAST_MOBILE, mobile);
+        ActivityController<OneKeyLoginActivity> screen = Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        OneKeyLoginActivity oneKey = screen.get();
+        tap(oneKey, R.id.radioButton);
+        tap(oneKey, R.id.btn_login);
+        TestServer.await(oneKey::isFinishing);
+        screen.pause().stop().destroy(); // the finished screen leaves, as the system takes it down
+        return shadowOf(oneKey).getNextStartedActivity();
+    }
+
     @Test
     public void missingInputAndAWrongCodeAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -84,6 +102,7 @@ public class LoginActivityTest {
 
     @Test
     public void theRightCodeSignsANewMemberInToChooseARole() {
+        RoleManager.getInstance().saveRole(1); // kept on this device from an earlier member
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_mobile, "13900000002");
         type(login, R.id.et_vcode, getCode(login));
@@ -92,6 +111,7 @@ public class LoginActivityTest {
         TestServer.await(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RoleSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, RoleManager.getInstance().getRole());
         assertTrue(TokenManager.getToken(app).length() > 0);
         assertTrue("the next launch knows the member", LoginManager.isLoggedIn(app));
         assertEquals("13900000002", TokenManager.getString(app, LoginActivity.KEY_LAST_MOBILE));
@@ -118,18 +138,23 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aMemberWithARoleGoesToThatHomeAndNoTokenIsAFailure() {
+    public void aMemberWithARoleGoesToTheHomeOfTheirOwnRoleAsThemselvesAndNoTokenIsAFailure() throws IOException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivity.loggedIn(login, new DataToken());
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
-        DataToken data = new DataToken();
-        data.setToken("t");
         Class<?>[] homes = {CompanyMainActivity.class, PersonalMainActivity.class};
         for (int role = 1; role <= 2; role++) {
-            RoleManager.getInstance().saveRole(role);
+            DataToken data = new DataToken();
+            data.setToken(TestServer.login("1390000003" + role));
+            HttpUtils.postSync("http://api.example/api/member/personal/update-member-type", Map.of("memberType", String.valueOf(role)));
+            RoleManager.getInstance().saveRole(3 - role); // the other role, kept on this device from an earlier member
             LoginActivity.loggedIn(login, data);
+            TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
             assertEquals(homes[role - 1].getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(role, RoleManager.getInstance().getRole());
+            assertEquals(TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("memberId").getAsString(),
+                    MemberInfoCacheManager.getCachedMemberInfo().getMemberId());
         }
     }
 
