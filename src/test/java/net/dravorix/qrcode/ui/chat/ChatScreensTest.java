@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.rows;
@@ -94,7 +96,8 @@ public class ChatScreensTest {
         fromResume.setMemberId(Long.valueOf(seeker.memberId));
         CompanyChatActivity hrChat = open(CompanyChatActivity.class, new Intent().putExtra("chatDto", fromResume));
         assertEquals("钱二", text(hrChat, R.id.tv_fullname));
-        TestServer.await(() -> hr.chats().size() == 1); // the chat is made on opening
+        TestServer.await(() -> ((LiveData<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(hrChat, "mViewModel"), "chatMessageList")).getValue() != null);
+        assertEquals(1, hr.chats().size()); // the chat is made on opening, and the screen has loaded it
         send(hrChat, "你好，看了你的简历");
         assertEquals(List.of("你好，看了你的简历"), rows(messages(hrChat, 1)));
 
