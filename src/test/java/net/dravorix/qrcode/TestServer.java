@@ -1,5 +1,7 @@
 package net.dravorix.qrcode;
 
+import android.os.PowerManager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +15,7 @@ import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.TokenManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -36,6 +39,10 @@ public final class TestServer {
         // A device starts the manifest's providers with the app (androidx.startup's starts WorkManager); Robolectric
         // starts a declared provider when its authority is first asked for.
         RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("net.dravorix.qrcode.androidx-startup").close();
+        // The user has exempted the app from battery optimization, so the socket worker that WorkManager may run at any
+        // time starts no settings prompt among the screens a test expects.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
     }
 
     /** Billing answers unpaid; this marks the signed-in member mobile paid (test code only). */
