@@ -40,7 +40,7 @@ final class CompanyRoutes {
             job.addProperty("jobStatus", OPEN);
             job.addProperty("click", 0);
             job.addProperty("call", 0);
-            for (String key : new String[]{"mapLat", "mapLng", "country", "province", "city", "districtText", "street", "poiName"}) {
+            for (String key : new String[]{"mapLat", "mapLng", "city"}) {
                 job.add(key, c.body.get(key));
             }
             save(job, c);
@@ -108,19 +108,18 @@ final class CompanyRoutes {
         });
         b.routes.put("GET /api/member/company/resume/get-app-jobSeeker-resume-details", c -> {
             c.member();
-            for (JsonObject resume : resumes(b)) {
-                if (resume.get("id").getAsString().equals(c.query("resumeid"))) {
-                    JsonObject dto = new JsonObject();
-                    dto.add("base", base(resume));
-                    dto.add("expectJobs", expectJobs(resume));
-                    return dto;
-                }
+            JsonObject resume = Backend.find(resumes(b), "id", c.query("resumeid"));
+            if (resume == null) {
+                throw new Backend.Fail(500, "简历不存在");
             }
-            throw new Backend.Fail(500, "简历不存在");
+            JsonObject dto = new JsonObject();
+            dto.add("base", base(resume));
+            dto.add("expectJobs", expectJobs(resume));
+            return dto;
         });
     }
 
-    /** Copies the job's editable fields from the body (a blank one keeps its value); nature and category get their texts. */
+    /** Copies the job's editable fields from the body (a blank one keeps its value); nature gets its text; the category must exist. */
     private static boolean save(JsonObject job, Backend.Call c) {
         for (String key : new String[]{"jobname", "content", "address", "nature", "category"}) {
             String value = c.str(key);
@@ -130,11 +129,9 @@ final class CompanyRoutes {
         }
         JsonObject nature = Backend.dictItem("jobNature", Backend.str(job, "nature"));
         job.add("natureText", nature == null ? null : nature.get("name"));
-        JsonObject category = Backend.find(Backend.data("job-categories.json").getAsJsonArray(), "code", Backend.str(job, "category"));
-        if (category == null) {
+        if (Backend.find(Backend.data("job-categories.json").getAsJsonArray(), "code", Backend.str(job, "category")) == null) {
             throw new Backend.Fail(500, "请选择职位类别");
         }
-        job.add("categoryText", category.get("name"));
         return true;
     }
 

@@ -111,7 +111,6 @@ final class MeRoutes {
         JsonObject template = Backend.find(Backend.data("resume-templates.json").getAsJsonArray(), "id", c.str("id"));
         if (template == null) throw new Backend.Fail(500, "模板不存在");
         JsonObject attachment = new JsonObject();
-        attachment.addProperty("id", b.newId());
         attachment.addProperty("name", c.member().name() + "的简历（" + template.get("name").getAsString() + "）");
         attachment.addProperty("addtime", now());
         account(c).attachments.add(attachment);

@@ -70,37 +70,21 @@ final class ResumeRoutes {
         return resume.getAsJsonArray(kind + "List");
     }
 
-    /** entity.resume.ResumeResponse's data: base (entity.resume.Base), the entry lists, profile (entity.ProfileData), contact. */
+    /** entity.resume.ResumeResponse's data: base (entity.resume.Base), the entry lists, profile (entity.ProfileData), contact;
+     * base, profile and contact read the member's own fields. */
     private Object detail(Backend.Call c) {
         Backend.Member m = c.member();
         JsonObject resume = resume(c, null);
-        JsonObject base = new JsonObject();
+        JsonObject base = backend.gson.toJsonTree(m).getAsJsonObject();
         base.add("id", resume.get("id"));
-        base.addProperty("memberId", m.memberId);
-        base.addProperty("fullname", m.fullname);
-        base.addProperty("sex", m.sex);
-        base.addProperty("avatar", m.avatar);
-        base.addProperty("enterJobTime", m.enterJobTime);
         base.add("current", resume.get("currentId"));
         base.add("currentText", resume.get("currentText"));
         base.add("specialty", resume.get("specialty"));
         JsonObject data = new JsonObject();
         data.add("base", base);
         for (String kind : KINDS) data.add(kind + "List", list(resume, kind));
-        JsonObject profile = new JsonObject();
-        profile.addProperty("memberId", m.memberId);
-        profile.addProperty("fullname", m.fullname);
-        profile.addProperty("sex", m.sex);
-        profile.addProperty("avatar", m.avatar);
-        profile.addProperty("nationId", m.nationId);
-        profile.addProperty("birthYearMonth", m.birthYearMonth);
-        profile.addProperty("enterJobTime", m.enterJobTime);
-        data.add("profile", profile);
-        JsonObject contact = new JsonObject();
-        contact.addProperty("mobile", m.mobile);
-        contact.addProperty("weixin", m.weixin);
-        contact.addProperty("email", m.email);
-        data.add("contact", contact);
+        data.add("profile", backend.gson.toJsonTree(m));
+        data.add("contact", backend.gson.toJsonTree(m));
         return data;
     }
 
