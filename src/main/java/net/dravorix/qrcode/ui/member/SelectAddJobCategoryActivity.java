@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -206,7 +207,7 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                                     jobList.addAll(res.getData());
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception e){
-                                    Intent intent = new Intent(SelectAddJobCategoryActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BitmapDescriptorFactory.getContext(), LoginActivity.class);
                                     startActivity(intent);
                                 }
                             }
@@ -244,7 +245,7 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                                     levelList.addAll(res.getData());
                                     levelAdapter.notifyDataSetChanged();
                                 } catch (Exception e){
-                                    Intent intent = new Intent(SelectAddJobCategoryActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BitmapDescriptorFactory.getContext(), LoginActivity.class);
                                     startActivity(intent);
                                 }
                             }

@@ -19,6 +19,7 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
@@ -178,7 +179,7 @@ public class CompanyMainActivity extends BaseMVVMActivity<CompanyMainVM, Activit
                                             new OneTimeWorkRequest.Builder(WebSocketWorker.class).build();
                                     WorkManager.getInstance(getApplicationContext()).enqueue(workRequest);
                                 } catch (Exception e) {
-                                    Intent intent = new Intent(CompanyMainActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BitmapDescriptorFactory.getContext(), LoginActivity.class);
                                     startActivity(intent);
                                 }
                             }
