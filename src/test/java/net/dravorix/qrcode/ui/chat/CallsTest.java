@@ -33,7 +33,7 @@ import org.webrtc.PeerConnection;
 
 import static net.dravorix.qrcode.ui.chat.ChatScreensTest.open;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
-import static net.dravorix.qrcode.ui.chat.ChatTestSupport.text;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.app;
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.rows;
-import static net.dravorix.qrcode.ui.chat.ChatTestSupport.text;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

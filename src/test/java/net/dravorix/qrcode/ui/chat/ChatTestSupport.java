@@ -1,6 +1,5 @@
 package net.dravorix.qrcode.ui.chat;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -223,10 +222,6 @@ public final class ChatTestSupport {
             rows.add(shown(row(list, i)));
         }
         return rows;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts (and image descriptions, avatars aside) of the visible views under view, joined by "|". */

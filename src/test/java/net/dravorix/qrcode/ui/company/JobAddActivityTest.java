@@ -3,14 +3,12 @@ package net.dravorix.qrcode.ui.company;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.function.Consumer;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
@@ -30,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.back;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.open;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.job.PositionStatusFragmentTest.page;
@@ -62,33 +62,22 @@ public class JobAddActivityTest {
         });
     }
 
-    /** Opens the category picker from add, lets pick choose and hands the picker's result back to add. */
-    private static void pickCategory(JobAddActivity add, Consumer<SelectAddJobCategoryActivity> pick) {
-        add.findViewById(R.id.ll_category).performClick();
-        Intent request = shadowOf(add).getNextStartedActivity();
-        SelectAddJobCategoryActivity picker = Robolectric.buildActivity(SelectAddJobCategoryActivity.class, request).setup().get();
-        pick.accept(picker);
-        TestServer.await(picker::isFinishing);
-        shadowOf(add).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     @Test
     public void aJobPostedWithACategoryFromThePickerShowsUnderItsStatusTabAndOpensItsDetailsWithItsRecruiter() throws Exception {
         CompanyMainActivity home = recruiterHome("13600090021").get();
         JobManagementFragment management = (JobManagementFragment) tab(home, R.id.navigation_job_management);
-        management.getView().findViewById(R.id.btn_add_job).performClick();
-        JobAddActivity add = Robolectric.buildActivity(JobAddActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        JobAddActivity add = open(home, management.getView().findViewById(R.id.btn_add_job), JobAddActivity.class);
         ViewGroup natures = add.findViewById(R.id.gl_nature);
         TestServer.await(() -> natures.getChildCount() == 3);
         natures.getChildAt(2).performClick();
 
-        pickCategory(add, picker -> {
-            RecyclerView levels = picker.findViewById(R.id.recycler_view_level);
-            tap(levels, "技术");
-            TestServer.await(() -> "请选择二级分类".equals(((TextView) picker.findViewById(R.id.tv_select_tip)).getText().toString()));
-            tap(levels, "前端开发");
-        });
-        assertEquals("前端开发", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        SelectAddJobCategoryActivity picker = open(add, add.findViewById(R.id.ll_category), SelectAddJobCategoryActivity.class);
+        RecyclerView levels = picker.findViewById(R.id.recycler_view_level);
+        tap(levels, "技术");
+        TestServer.await(() -> "请选择二级分类".equals(text(picker, R.id.tv_select_tip)));
+        tap(levels, "前端开发");
+        back(add, picker);
+        assertEquals("前端开发", text(add, R.id.tv_category));
         ((EditText) add.findViewById(R.id.et_jobname)).setText("前端实习生");
         ((EditText) add.findViewById(R.id.et_content)).setText("参与Web前端开发");
         add.findViewById(R.id.btn_add_job).performClick();
@@ -102,8 +91,7 @@ public class JobAddActivityTest {
         assertEquals("前端实习生", text(open, 0, R.id.tv_job_name));
         assertEquals("实习", text(open, 0, R.id.tv_nature_text));
 
-        row(open, 0).performClick();
-        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        JobDetailsActivity details = open(home, row(open, 0), JobDetailsActivity.class);
         TestServer.await(() -> text(details, R.id.tv_jobname).equals("前端实习生"));
         assertEquals("参与Web前端开发", text(details, R.id.tv_content));
         assertEquals("实习", text(details, R.id.tv_wageText));
@@ -122,16 +110,16 @@ public class JobAddActivityTest {
         JobAddActivity add = Robolectric.buildActivity(JobAddActivity.class).setup().get();
         add.findViewById(R.id.btn_add_job).performClick();
         assertEquals("请填写职位名称,如“销售专员”", ShadowToast.getTextOfLatestToast());
-        pickCategory(add, picker -> {
-            EditText keyword = picker.findViewById(R.id.input_keyword);
-            RecyclerView found = picker.findViewById(R.id.recycler_view);
-            TestServer.await(() -> {
-                keyword.setText("销售");
-                return found.getAdapter().getItemCount() == 3;
-            });
-            tap(found, "销售经理");
+        SelectAddJobCategoryActivity picker = open(add, add.findViewById(R.id.ll_category), SelectAddJobCategoryActivity.class);
+        EditText keyword = picker.findViewById(R.id.input_keyword);
+        RecyclerView found = picker.findViewById(R.id.recycler_view);
+        TestServer.await(() -> {
+            keyword.setText("销售");
+            return found.getAdapter().getItemCount() == 3;
         });
-        assertEquals("销售经理", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        tap(found, "销售经理");
+        back(add, picker);
+        assertEquals("销售经理", text(add, R.id.tv_category));
         add.findViewById(R.id.btn_add_job).performClick();
         assertEquals("请填写职位描述", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
