@@ -2,7 +2,6 @@ package net.dravorix.qrcode.ui.personal.member;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
@@ -20,6 +18,9 @@ import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.PositionTag;
 import net.dravorix.qrcode.ui.personal.resume.AddExpectActivity;
 import net.dravorix.qrcode.ui.personal.resume.EditExpectActivity;
+import net.dravorix.qrcode.ui.personal.resume.SelectPositionActivity;
+import net.dravorix.qrcode.ui.personal.resume.SelectPositionTagActivity;
+import net.dravorix.qrcode.ui.personal.resume.SelectSingleCityV1Activity;
 import net.dravorix.qrcode.ui.personal.resume.adapter.CategoryCityResponse;
 import net.dravorix.qrcode.ui.personal.resume.adapter.SelectPositionResponse;
 
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.back;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.open;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.pick;
 import static net.dravorix.qrcode.ui.portal.PersonalMainActivityTest.seeker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,18 +61,6 @@ public class IndexAddExpectActivityTest {
 
     private static int rows(Activity hub) {
         return ((ViewGroup) hub.findViewById(R.id.ll_full_time_job_list)).getChildCount();
-    }
-
-    /** The screen that hub started, opened with its intent; returns the intent too through started[0]. */
-    private static <T extends Activity> T next(Activity hub, Class<T> type, Intent[] started) {
-        started[0] = shadowOf(hub).getNextStartedActivity();
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
-    private static void pick(Activity screen, int row, String key, Serializable value) {
-        screen.findViewById(row).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(key, value));
     }
 
     public static CategoryCityResponse.CategoryCity city(long id, String name) {
@@ -120,37 +112,33 @@ public class IndexAddExpectActivityTest {
         TestServer.await(() -> ShadowToast.showedToast("修改成功"));
         assertEquals("在职-月内到岗", intention().get("currentText").getAsString());
 
-        Intent[] started = new Intent[1];
-        hub.findViewById(R.id.ll_full_time_job).performClick();
-        AddExpectActivity add = next(hub, AddExpectActivity.class, started);
-        pick(add, R.id.rl_district_item, "selected_city", city(310104, "徐汇区"));
-        pick(add, R.id.rl_position_item, "selected_position", position("202", "销售经理"));
-        pick(add, R.id.rl_position_tag_item, "selectPositionTags", tags());
+        AddExpectActivity add = open(hub, hub.findViewById(R.id.ll_full_time_job), AddExpectActivity.class);
+        pick(add, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(310104, "徐汇区"));
+        pick(add, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("202", "销售经理"));
+        pick(add, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags());
         wage(add, 8, 9);
         add.findViewById(R.id.save_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         TestServer.await(() -> expects().size() == 2);
-        shadowOf(hub).receiveResult(started[0], Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        back(hub, add);
         TestServer.await(() -> rows(hub) == 2);
         assertEquals("销售经理 8000-10000|行业不限", row(hub, 1));
 
-        ((ViewGroup) hub.findViewById(R.id.ll_full_time_job_list)).getChildAt(1).performClick();
-        EditExpectActivity edit = next(hub, EditExpectActivity.class, started);
+        EditExpectActivity edit = open(hub, ((ViewGroup) hub.findViewById(R.id.ll_full_time_job_list)).getChildAt(1), EditExpectActivity.class);
         TextView position = edit.findViewById(R.id.tv_position);
         TestServer.await(() -> "销售经理".equals(position.getText().toString()));
         assertEquals("徐汇区", ((TextView) edit.findViewById(R.id.tv_city)).getText().toString());
-        pick(edit, R.id.rl_position_item, "selected_position", position("203", "电话销售"));
+        pick(edit, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("203", "电话销售"));
         edit.findViewById(R.id.btn_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         TestServer.await(() -> expects().get(1).getAsJsonObject().get("positionText").getAsString().equals("电话销售"));
-        shadowOf(hub).receiveResult(started[0], Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        back(hub, edit);
         TestServer.await(() -> row(hub, 1).startsWith("电话销售"));
 
-        ((ViewGroup) hub.findViewById(R.id.ll_full_time_job_list)).getChildAt(0).performClick();
-        EditExpectActivity delete = next(hub, EditExpectActivity.class, started);
+        EditExpectActivity delete = open(hub, ((ViewGroup) hub.findViewById(R.id.ll_full_time_job_list)).getChildAt(0), EditExpectActivity.class);
         delete.findViewById(R.id.btn_delete).performClick();
         TestServer.await(() -> expects().size() == 1);
-        shadowOf(hub).receiveResult(started[0], Activity.RESULT_OK, shadowOf(delete).getResultIntent());
+        back(hub, delete);
         TestServer.await(() -> rows(hub) == 1);
         assertEquals("电话销售 8000-10000|行业不限", row(hub, 0));
     }
@@ -160,10 +148,10 @@ public class IndexAddExpectActivityTest {
         AddExpectActivity add = Robolectric.buildActivity(AddExpectActivity.class).setup().get();
         add.findViewById(R.id.save_button).performClick();
         assertEquals("请选择工作城市", ShadowToast.getTextOfLatestToast());
-        pick(add, R.id.rl_district_item, "selected_city", city(110105, "朝阳区"));
+        pick(add, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(110105, "朝阳区"));
         add.findViewById(R.id.save_button).performClick();
         assertEquals("请选择期望职位", ShadowToast.getTextOfLatestToast());
-        pick(add, R.id.rl_position_item, "selected_position", position("101", "Java开发"));
+        pick(add, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
         add.findViewById(R.id.save_button).performClick();
         assertEquals("请选择职位偏好", ShadowToast.getTextOfLatestToast());
         wage(add, 55, 0);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.pick;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
+import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.PersonalMainActivityTest.seeker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job search by order, paging, city, category and keyword; no result shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchActivityTest {
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static String jobname(Activity search, int position) {
-        View row = laidOut(search.findViewById(R.id.rv)).findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(R.id.tv_job_name)).getText().toString();
-    }
 
     private static void await(Activity search, int rows) {
         RecyclerView list = search.findViewById(R.id.rv);
@@ -54,10 +45,10 @@ public class JobSearchActivityTest {
     /** Opens the pop of anchor and taps its option name. */
     private static void pop(Activity search, int anchor, String name) {
         search.findViewById(anchor).performClick();
-        RecyclerView options = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv));
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (name.equals(((TextView) options.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
-                options.getChildAt(i).performClick();
+        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(options, i, R.id.tvName))) {
+                row(options, i).performClick();
             }
         }
     }
@@ -66,31 +57,29 @@ public class JobSearchActivityTest {
     public void searchesByOrderPagesCityCategoryAndKeyword() throws Exception {
         seeker("13600060021");
         JobSearchActivity search = Robolectric.buildActivity(JobSearchActivity.class).setup().get();
+        RecyclerView jobs = search.findViewById(R.id.rv);
         await(search, 10);
-        assertEquals("Java后端开发", jobname(search, 2));
+        assertEquals("Java后端开发", text(jobs, 2, R.id.tv_job_name));
 
         pop(search, R.id.tvNew, "附近");
         SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        TestServer.await(() -> "销售代表".equals(jobname(search, 2)));
+        TestServer.await(() -> "销售代表".equals(text(jobs, 2, R.id.tv_job_name)));
         refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         await(search, 2);
-        assertEquals("销售经理", jobname(search, 0));
+        assertEquals("销售经理", text(jobs, 0, R.id.tv_job_name));
 
-        search.findViewById(R.id.tvCity).performClick();
-        Intent picker = shadowOf(search).getNextStartedActivity();
-        assertEquals(SelectSingleCityV1Activity.class.getName(), picker.getComponent().getClassName());
         CategoryCityResponse.CategoryCity guangzhou = new CategoryCityResponse.CategoryCity();
         guangzhou.setName("广州市");
-        shadowOf(search).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_city", guangzhou));
-        TestServer.await(() -> "前端开发工程师".equals(jobname(search, 0)));
+        pick(search, R.id.tvCity, SelectSingleCityV1Activity.class, "selected_city", guangzhou);
+        TestServer.await(() -> "前端开发工程师".equals(text(jobs, 0, R.id.tv_job_name)));
         await(search, 2);
 
         pop(search, R.id.tvCompany, "餐饮招工");
         await(search, 1);
-        laidOut(search.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(jobs, 0).performClick();
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1012", ((JobBean) details.getSerializableExtra("job")).getId());

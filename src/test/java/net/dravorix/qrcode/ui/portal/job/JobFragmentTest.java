@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.back;
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.open;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.PersonalMainActivityTest.seeker;
@@ -133,11 +135,7 @@ public class JobFragmentTest {
     @Test
     public void theFilterChoiceReloadsTheFeedInThatPlace() throws Exception {
         PersonalMainActivity home = home("13600060014");
-        home.findViewById(R.id.fl_filter).performClick();
-        Intent request = shadowOf(home).getNextStartedActivity();
-        assertEquals(JobFilterActivity.class.getName(), request.getComponent().getClassName());
-
-        JobFilterActivity filter = Robolectric.buildActivity(JobFilterActivity.class, request).setup().get();
+        JobFilterActivity filter = open(home, home.findViewById(R.id.fl_filter), JobFilterActivity.class);
         RecyclerView areas = filter.findViewById(R.id.rv_filter_tags);
         TestServer.await(() -> areas.getAdapter() != null && areas.getAdapter().getItemCount() == 3);
         row(areas, 1).performClick();
@@ -147,7 +145,7 @@ public class JobFragmentTest {
         CategoryCityResponse.CategoryCity area = (CategoryCityResponse.CategoryCity) shadowOf(filter).getResultIntent().getSerializableExtra("selected_city");
         assertEquals("朝阳区", area.getName());
 
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        back(home, filter);
         assertEquals("朝阳区", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
         TestServer.await(() -> rows(home).getAdapter().getItemCount() == 2);
         assertEquals("Java开发工程师", text(rows(home), 0, R.id.tv_job_name));

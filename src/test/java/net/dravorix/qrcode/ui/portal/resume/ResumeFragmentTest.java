@@ -25,6 +25,7 @@ import net.dravorix.qrcode.ui.chat.entity.ChatDto;
 import net.dravorix.qrcode.ui.company.JobSortActivity;
 import net.dravorix.qrcode.ui.company.ResumeDetailActivity;
 import net.dravorix.qrcode.ui.company.ResumeFilterActivity;
+import net.dravorix.qrcode.ui.member.OnlineResumeActivityTest;
 import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.back;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
@@ -112,8 +114,7 @@ public class ResumeFragmentTest {
         }
         assertEquals("前端开发 · 9000-13000", text(list, 0, R.id.tv_job_price));
 
-        row(list, 0).performClick();
-        ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ResumeDetailActivity detail = OnlineResumeActivityTest.open(home, row(list, 0), ResumeDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_fullname);
         TestServer.await(() -> "周兰".equals(name.getText().toString()));
         assertTrue(((TextView) detail.findViewById(R.id.tv_sex_age_more)).getText().toString().startsWith("女 · "));
@@ -136,19 +137,16 @@ public class ResumeFragmentTest {
     @Test
     public void theFilterSetsTheCityAndTheSortListsTheOpenJobs() throws Exception {
         open("13600090013");
-        talents.getView().findViewById(R.id.fl_filter).performClick();
-        Intent request = shadowOf(home).getNextStartedActivity();
-        ResumeFilterActivity filter = Robolectric.buildActivity(ResumeFilterActivity.class, request).setup().get();
+        ResumeFilterActivity filter = OnlineResumeActivityTest.open(home, talents.getView().findViewById(R.id.fl_filter), ResumeFilterActivity.class);
         RecyclerView cities = filter.findViewById(R.id.rv_city);
         TestServer.await(() -> cities.getAdapter() != null);
         assertEquals("朝阳区", text(cities, 1, android.R.id.text1)); // of 北京市, the province shown first
         row(cities, 1).performClick();
-        shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        back(home, filter);
         assertEquals("朝阳区", ((TextView) talents.getView().findViewById(R.id.tv_city)).getText().toString());
 
         int frontEnd = rows(() -> ((LinearLayout) talents.getView().findViewById(R.id.positionLinearLayout)).getChildAt(1).performClick());
-        row(list, frontEnd - 1).performClick(); // a seeded talent: they list last
-        ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ResumeDetailActivity detail = OnlineResumeActivityTest.open(home, row(list, frontEnd - 1), ResumeDetailActivity.class); // a seeded talent: they list last
         TestServer.await(() -> "陈静".equals(((TextView) detail.findViewById(R.id.tv_fullname)).getText().toString()));
         detail.findViewById(R.id.btn_chat).performClick();
         Robolectric.buildActivity(CompanyChatActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
@@ -161,8 +159,7 @@ public class ResumeFragmentTest {
             }
         });
 
-        talents.getView().findViewById(R.id.tv_sort).performClick();
-        JobSortActivity sort = Robolectric.buildActivity(JobSortActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        JobSortActivity sort = OnlineResumeActivityTest.open(home, talents.getView().findViewById(R.id.tv_sort), JobSortActivity.class);
         RecyclerView jobs = sort.findViewById(R.id.recyclerView);
         TestServer.await(() -> jobs.getAdapter().getItemCount() == 1);
         assertEquals("前端工程师", text(jobs, 0, R.id.tv_job_name));
