@@ -85,6 +85,11 @@ public class CallsTest {
         as(seeker);
         PersonalChatActivity chat = open(PersonalChatActivity.class, ChatScreensTest.chat(chatId));
         ChatScreensTest.messages(chat, 2);
+        return tap(chat, button);
+    }
+
+    /** Taps a call button in an open chat screen: the caller screen that opens with what the chat passes. */
+    private static Activity tap(Activity chat, int button) throws Exception {
         chat.findViewById(button).performClick();
         Intent intent = shadowOf(chat).getNextStartedActivity();
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -152,7 +157,7 @@ public class CallsTest {
         assertTrue(callee.isFinishing());
 
         as(hr);
-        Activity hrCalling = open(VideoInitiatorChatActivity.class, new Intent().putExtra("receiverMemberId", seeker.memberId));
+        Activity hrCalling = tap(hrChat, R.id.ll_type_trtc_video);
         VideoReceiverChatActivity seekerRinging = ringing(VideoReceiverChatActivity.class, seeker);
         seekerRinging.findViewById(R.id.ll_call_answer).performClick();
         TestServer.await(() -> connected(hrCalling) && connected(seekerRinging));

@@ -60,6 +60,8 @@ import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.base.BaseMVVMActivity;
+import net.dravorix.qrcode.ui.chat.SpeechInitiatorChatActivity;
+import net.dravorix.qrcode.ui.chat.VideoInitiatorChatActivity;
 import net.dravorix.qrcode.ui.chat.WebSocketManager;
 import net.dravorix.qrcode.ui.chat.entity.ChatChangeMobileAgreeMessage;
 import net.dravorix.qrcode.ui.chat.entity.ChatChangeMobileRejectMessage;
@@ -396,6 +398,24 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             @Override
             public void onClick(View v) {
                 showImagesSheetDialog();
+            }
+        });
+
+        mViewBinding.llTypeTrtcVoice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(CompanyChatActivity.this, SpeechInitiatorChatActivity.class);
+                intent.putExtra("receiverMemberId", String.valueOf(chatDto.getMemberId())); // the callee: this chat's job seeker
+                activityResultLauncher.launch(intent);
+            }
+        });
+
+        mViewBinding.llTypeTrtcVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(CompanyChatActivity.this, VideoInitiatorChatActivity.class);
+                intent.putExtra("receiverMemberId", String.valueOf(chatDto.getMemberId())); // the callee: this chat's job seeker
+                activityResultLauncher.launch(intent);
             }
         });
 
