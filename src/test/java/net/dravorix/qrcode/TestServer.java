@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -50,11 +51,6 @@ public final class TestServer {
         stubserver.Billing.setPaid(server, mobile);
     }
 
-    /** The id of the resume of member mobile on the stand-in (what the talent list hands on). */
-    public static String resumeId(String mobile) {
-        return stubserver.Resumes.id(server, mobile);
-    }
-
     /** Runs the main looper until done holds; fails after 15 s (CI machines may have two cores). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -75,8 +71,12 @@ public final class TestServer {
     }
 
     /** The data of GET path (e.g. "member/personal/get-member-info") with the stored token. */
-    public static JsonElement get(String path) throws IOException {
-        return data(HttpUtils.getSync("http://api.example/api/" + path));
+    public static JsonElement get(String path) {
+        try {
+            return data(HttpUtils.getSync("http://api.example/api/" + path));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Signs mobile in through the server's own endpoints and stores the token as the app does. */

@@ -91,7 +91,7 @@ public class ChatScreensTest {
         ChatDto fromResume = new ChatDto(); // as ResumeDetailActivity passes it
         fromResume.setJobId(1L);
         fromResume.setJobName("Java开发");
-        fromResume.setResumeId(Long.valueOf(ChatTestSupport.resumeId(seeker)));
+        fromResume.setResumeId(Long.valueOf(seeker.resumeId));
         fromResume.setFullname("钱二");
         fromResume.setMemberId(Long.valueOf(seeker.memberId));
         CompanyChatActivity hrChat = open(CompanyChatActivity.class, new Intent().putExtra("chatDto", fromResume));

@@ -63,6 +63,7 @@ public final class ChatTestSupport {
         final String memberId;
         final int role;
         final String jobId; // a recruiter's open job, which its chats are about
+        final String resumeId; // a job seeker's resume, as the talent list hands it on
 
         private Member(String mobile, int role) throws IOException {
             this.mobile = mobile;
@@ -75,6 +76,7 @@ public final class ChatTestSupport {
                 post("member/company/job/addSave", Map.of("jobname", "Java开发工程师", "category", "101", "content", "后端开发", "nature", "1852926312624934913"));
             }
             jobId = role == 1 ? TestServer.get("member/company/get-job-list?jobStatus=2").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString() : null;
+            resumeId = role == 2 ? TestServer.get("member/resume/detail").getAsJsonObject().getAsJsonObject("base").get("id").getAsString() : null;
         }
 
         /** The app signs in as this member and connects the chat socket with its IM token, as its home screen does. */
@@ -128,10 +130,6 @@ public final class ChatTestSupport {
         return JsonParser.parseString(HttpUtils.postSync("http://api.example/api/" + path, body)).getAsJsonObject().get("data");
     }
 
-    public static String resumeId(Member seeker) {
-        return TestServer.resumeId(seeker.mobile);
-    }
-
     /** A fresh socket manager (the singleton outlives a test's application). */
     public static void resetSocket() {
         try {
@@ -155,7 +153,7 @@ public final class ChatTestSupport {
 
     /** The recruiter opens a chat from the seeker's resume and both say hello; returns the chat's id. */
     public static String chat(Member hr, Member seeker) throws Exception {
-        post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", hr.jobId, "resumeid", resumeId(seeker)));
+        post("member/company/im/start-message-list", Map.of("token", hr.imToken, "jobid", hr.jobId, "resumeid", seeker.resumeId));
         Peer hrPeer = new Peer(hr);
         hrPeer.send(null, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("您好"));
         TestServer.await(() -> hr.chats().size() == 1);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
@@ -42,11 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class JobAddActivityTest {
 
     private static JsonObject jobs(int status) {
-        try {
-            return TestServer.get("member/company/get-job-list?jobStatus=" + status).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestServer.get("member/company/get-job-list?jobStatus=" + status).getAsJsonObject();
     }
 
     /** Taps the row of list that shows name. */

@@ -65,8 +65,8 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast().substring("验证码：".length());
     }
 
-    /** Signs mobile in with one key (the last number), as the app does; returns the home that sign-in opens. */
-    public static Intent signIn(String mobile) {
+    /** Signs mobile in with one key (the last number), as the app does; takes the home that sign-in opens off the started list. */
+    public static void signIn(String mobile) {
         TokenManager.saveString(RuntimeEnvironment.getApplication(), LoginActivity.KEY_LAST_MOBILE, mobile);
         ActivityController<OneKeyLoginActivity> screen = Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
         OneKeyLoginActivity oneKey = screen.get();
@@ -74,7 +74,7 @@ public class LoginActivityTest {
         tap(oneKey, R.id.btn_login);
         TestServer.await(oneKey::isFinishing);
         screen.pause().stop().destroy(); // the finished screen leaves, as the system takes it down
-        return shadowOf(oneKey).getNextStartedActivity();
+        shadowOf(oneKey).getNextStartedActivity();
     }
 
     @Test

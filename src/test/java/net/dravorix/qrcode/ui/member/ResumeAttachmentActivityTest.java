@@ -1,6 +1,5 @@
 package net.dravorix.qrcode.ui.member;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Attachment resumes: one is made from a template and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +30,7 @@ public class ResumeAttachmentActivityTest {
         HttpUtils.postSync("http://api.example/api/member/resume/app/add-resume", Map.of("fullname", "赵六"));
         ActivityController<ResumeAttachmentActivity> attachments = Robolectric.buildActivity(ResumeAttachmentActivity.class).setup();
         RecyclerView list = attachments.get().findViewById(R.id.recyclerView);
-        attachments.get().findViewById(R.id.btn_create).performClick();
-        Intent next = shadowOf(attachments.get()).getNextStartedActivity();
-        assertEquals(ResumeTemplateActivity.class.getName(), next.getComponent().getClassName());
-
-        ResumeTemplateActivity templates = Robolectric.buildActivity(ResumeTemplateActivity.class, next).setup().get();
+        ResumeTemplateActivity templates = OnlineResumeActivityTest.open(attachments.get(), attachments.get().findViewById(R.id.btn_create), ResumeTemplateActivity.class);
         RecyclerView grid = templates.findViewById(R.id.recyclerView);
         TestServer.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
         assertEquals("商务", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());

@@ -30,11 +30,7 @@ public class RoleSelectionActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     static int serverMemberType() {
-        try {
-            return TestServer.get("member/personal/get-member-info").getAsJsonObject().get("memberType").getAsInt();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestServer.get("member/personal/get-member-info").getAsJsonObject().get("memberType").getAsInt();
     }
 
     private String chooseRole(String mobile, int button, int role) throws IOException {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 import net.dravorix.qrcode.R;
@@ -43,11 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IndexAddExpectActivityTest {
 
     private static JsonObject intention() {
-        try {
-            return TestServer.get("member/personal/resume/index/intention/job").getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return TestServer.get("member/personal/resume/index/intention/job").getAsJsonObject();
     }
 
     private static JsonArray expects() {

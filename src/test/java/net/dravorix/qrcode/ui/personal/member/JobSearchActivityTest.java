@@ -16,7 +16,6 @@ import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.entity.JobBean;
 import net.dravorix.qrcode.ui.member.JobDetailsActivity;
 import net.dravorix.qrcode.ui.personal.resume.SelectSingleCityV1Activity;
-import net.dravorix.qrcode.ui.personal.resume.adapter.CategoryCityResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.pick;
+import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.city;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.row;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.text;
 import static net.dravorix.qrcode.ui.portal.PersonalMainActivityTest.seeker;
@@ -71,9 +71,7 @@ public class JobSearchActivityTest {
         await(search, 2);
         assertEquals("销售经理", text(jobs, 0, R.id.tv_job_name));
 
-        CategoryCityResponse.CategoryCity guangzhou = new CategoryCityResponse.CategoryCity();
-        guangzhou.setName("广州市");
-        pick(search, R.id.tvCity, SelectSingleCityV1Activity.class, "selected_city", guangzhou);
+        pick(search, R.id.tvCity, SelectSingleCityV1Activity.class, "selected_city", city(440100, "广州市"));
         TestServer.await(() -> "前端开发工程师".equals(text(jobs, 0, R.id.tv_job_name)));
         await(search, 2);
 

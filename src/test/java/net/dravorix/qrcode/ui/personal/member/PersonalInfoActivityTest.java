@@ -84,13 +84,7 @@ public class PersonalInfoActivityTest {
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream("a photo".getBytes(StandardCharsets.UTF_8)));
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 
-        TestServer.await(() -> {
-            try {
-                return !TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("avatar").isJsonNull();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestServer.await(() -> !TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("avatar").isJsonNull());
         JsonObject profile = TestServer.get("member/personal/get-profile-info").getAsJsonObject();
         assertEquals(2, profile.get("sex").getAsInt());
         assertEquals(3, profile.get("nationId").getAsInt()); // 回族

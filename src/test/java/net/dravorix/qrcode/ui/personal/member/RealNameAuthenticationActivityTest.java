@@ -20,10 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Real-name authentication: the form's checks, the certify-id request, and the info screen once certified. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +49,7 @@ public class RealNameAuthenticationActivityTest {
         ((EditText) form.findViewById(R.id.et_fullname)).setText("王五");
         assertEquals("请输入本人身份证号码", go(form));
         ((EditText) form.findViewById(R.id.et_idno)).setText("11010519491231002X");
-        go(form);
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals(AliyunRealNameAuthActivity.class.getName(), next.getComponent().getClassName());
-
-        AliyunRealNameAuthActivity certify = Robolectric.buildActivity(AliyunRealNameAuthActivity.class, next).setup().get();
+        AliyunRealNameAuthActivity certify = open(form, form.findViewById(R.id.tv_go), AliyunRealNameAuthActivity.class);
         TestServer.await(() -> certify.findViewById(R.id.ll_sucess).getVisibility() == View.VISIBLE);
         assertTrue(certified());
         certify.findViewById(R.id.tv_ok).performClick();
@@ -61,10 +57,7 @@ public class RealNameAuthenticationActivityTest {
 
         FragmentActivity me = PersonalMeFragmentTest.openMe();
         TestServer.await(() -> MemberInfoCacheManager.getCachedMemberInfo() != null);
-        me.findViewById(R.id.ll_RealNameAuthentication).performClick();
-        Intent info = shadowOf(me).getNextStartedActivity();
-        assertEquals(RealNameInfoActivity.class.getName(), info.getComponent().getClassName());
-        RealNameInfoActivity shown = Robolectric.buildActivity(RealNameInfoActivity.class, info).setup().get();
+        RealNameInfoActivity shown = open(me, me.findViewById(R.id.ll_RealNameAuthentication), RealNameInfoActivity.class);
         shown.findViewById(R.id.top_toolbar_back).performClick();
         assertTrue(shown.isFinishing());
     }

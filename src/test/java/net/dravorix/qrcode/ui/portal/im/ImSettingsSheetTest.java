@@ -1,7 +1,6 @@
 package net.dravorix.qrcode.ui.portal.im;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,19 +13,18 @@ import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.ui.chat.ChatTestSupport;
 import net.dravorix.qrcode.ui.company.HrGreetSetActivity;
 import net.dravorix.qrcode.ui.company.HrPhraseSetActivity;
+import net.dravorix.qrcode.ui.member.OnlineResumeActivityTest;
 import net.dravorix.qrcode.ui.personal.member.GreetSetActivity;
 import net.dravorix.qrcode.ui.personal.member.PhraseSetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.dravorix.qrcode.ui.chat.ChatTestSupport.rows;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The messages tabs' settings sheet: greeting and common-phrase settings of both roles. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +42,7 @@ public class ImSettingsSheetTest {
     private static <T extends Activity> T fromSheet(int row, Class<T> screen) {
         FragmentActivity host = ChatTestSupport.messagesTab();
         host.findViewById(R.id.top_toolbar_set).performClick();
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return OnlineResumeActivityTest.open(host, ShadowDialog.getLatestDialog().findViewById(row), screen);
     }
 
     private static RecyclerView loaded(Activity screen, int list, int count) {
@@ -57,11 +52,7 @@ public class ImSettingsSheetTest {
     }
 
     private static int savedGreetId() {
-        try {
-            return TestServer.get("member/im/greet").getAsJsonObject().get("greetId").getAsInt();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestServer.get("member/im/greet").getAsJsonObject().get("greetId").getAsInt();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.dravorix.qrcode.ui.portal.me;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import net.dravorix.qrcode.ui.company.JobDataActivity;
 import net.dravorix.qrcode.ui.company.RecruitmentMemberActivity;
 import net.dravorix.qrcode.ui.company.ResumeUserQueryActivity;
 import net.dravorix.qrcode.ui.member.MemberPointsLogActivity;
+import net.dravorix.qrcode.ui.member.OnlineResumeActivityTest;
 import net.dravorix.qrcode.ui.member.SwitchPersonalActivity;
 import net.dravorix.qrcode.ui.member.SystemSetActivity;
 import net.dravorix.qrcode.ui.personal.member.GetPointsActivity;
@@ -33,13 +33,11 @@ import net.dravorix.qrcode.ui.portal.CompanyMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The recruiter's me page: the profile, and each row opens its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +69,7 @@ public class CompanyMeFragmentTest {
         rows.put(R.id.ll_change_account, ResumeUserQueryActivity.class);
         rows.put(R.id.tv_swith_personal, SwitchPersonalActivity.class);
         for (Map.Entry<Integer, Class<? extends Activity>> row : rows.entrySet()) {
-            me.findViewById(row.getKey()).performClick();
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            assertEquals(row.getValue().getName(), intent.getComponent().getClassName());
-            Robolectric.buildActivity(row.getValue(), intent).setup();
+            OnlineResumeActivityTest.open(home, me.findViewById(row.getKey()), row.getValue());
         }
         rows.clear();
         rows.put(R.id.ll_get_points, GetPointsActivity.class);
@@ -86,8 +81,7 @@ public class CompanyMeFragmentTest {
         rows.put(R.id.ll_company_qualification, ResumeUserQueryActivity.class);
         rows.put(R.id.ll_rule_center, ResumeUserQueryActivity.class);
         for (Map.Entry<Integer, Class<? extends Activity>> row : rows.entrySet()) {
-            me.findViewById(row.getKey()).performClick();
-            assertEquals(row.getValue().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(row.getValue().getName(), PersonalMeFragmentTest.started(home, row.getKey()));
         }
     }
 }

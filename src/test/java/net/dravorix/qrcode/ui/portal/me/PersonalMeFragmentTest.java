@@ -62,7 +62,7 @@ public class PersonalMeFragmentTest {
         return home;
     }
 
-    private static String started(Activity activity, int row) {
+    static String started(Activity activity, int row) {
         activity.findViewById(row).performClick();
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
