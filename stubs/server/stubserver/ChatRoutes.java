@@ -39,7 +39,7 @@ final class ChatRoutes {
         int hrUnread;
         boolean memberReplied;
         boolean hrReplied;
-        final JsonObject flags = new JsonObject(); // memberChangeMobile, memberChangeWx, memberChangeResume, hrChangeResume
+        final JsonObject flags = new JsonObject(); // memberChangeMobile, memberChangeWx, memberChangeResume
         final List<JsonObject> messages = new ArrayList<>();
 
         Backend.Member other(Backend.Member m) {
@@ -162,7 +162,6 @@ final class ChatRoutes {
             case "CHANGE_MOBILE_REJECT": chat.flags.addProperty("memberChangeMobile", 3); break;
             case "REQUEST_CHANGE_WECHAT": chat.flags.addProperty("memberChangeWx", 1); break;
             case "CHANGE_WECHAT_REJECT": chat.flags.addProperty("memberChangeWx", 3); break;
-            case "REQUEST_SEND_RESUME": chat.flags.addProperty("hrChangeResume", 1); break;
             case "SEND_RESUME": chat.flags.addProperty("memberChangeResume", 2); break;
             case "CHANGE_MOBILE_AGREE":
             case "CHANGE_WECHAT_AGREE":
@@ -359,7 +358,7 @@ final class ChatRoutes {
         return true;
     }
 
-    /** entity.FileDto of the multipart part "file"; a "duration" part (seconds) is kept with it. */
+    /** entity.FileDto of the multipart part "file". */
     private Object upload(Backend.Call c) {
         JsonObject file = new JsonObject();
         String boundary = MediaType.get(c.request.getHeader("Content-Type")).parameter("boundary");
@@ -377,8 +376,6 @@ final class ChatRoutes {
                     file.addProperty("fileUrl", c.request.getRequestUrl().resolve("/api/system/oss/file/" + id).toString());
                     file.addProperty("fileSize", (long) bytes.length);
                     file.addProperty("fileSuffiex", fileName.substring(fileName.lastIndexOf('.') + 1));
-                } else if (disposition.contains("name=\"duration\"")) {
-                    file.addProperty("duration", part.body().readUtf8());
                 }
             }
         } catch (IOException e) {

@@ -20,7 +20,7 @@ final class MeRoutes {
     private static final class Account {
         int points;
         final List<JsonObject> pointsLog = new ArrayList<>();
-        String certifiedIdno; // null until certified
+        boolean certified;
         final JsonArray attachments = new JsonArray();
     }
 
@@ -58,8 +58,7 @@ final class MeRoutes {
         json.addProperty("vip", c.member().paid ? 1 : 0);
         Account a = account(c);
         json.addProperty("points", a.points);
-        json.addProperty("nameCertification", a.certifiedIdno != null);
-        json.addProperty("idno", a.certifiedIdno);
+        json.addProperty("nameCertification", a.certified);
         return json;
     }
 
@@ -96,7 +95,7 @@ final class MeRoutes {
         String idno = c.str("idno");
         if (fullname == null || fullname.isBlank()) throw new Backend.Fail(500, "请输入姓名");
         if (idno == null || !idno.matches("\\d{17}[\\dXx]")) throw new Backend.Fail(500, "身份证号码格式不正确");
-        account(c).certifiedIdno = idno;
+        account(c).certified = true;
         return UUID.randomUUID().toString().replace("-", "");
     }
 
