@@ -75,20 +75,28 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
         if(job.getNameCertification()){
             holder.tvNameCertification.setText(job.getNameCertificationText());
             holder.tvNameCertification.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvNameCertification.setVisibility(View.GONE);
         }
         if(GlcsStringUtil.isNotEmpty(job.getWageText())){
             holder.tvWageText.setText(job.getWageText());
             holder.tvWageText.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvWageText.setVisibility(View.GONE);
         }
 
         if(GlcsStringUtil.isNotEmpty(job.getCategoryName())){
             holder.tvCategoryName.setText(job.getCategoryName());
             holder.tvCategoryName.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvCategoryName.setVisibility(View.GONE);
         }
 
         if(GlcsStringUtil.isNotEmpty(job.getCity())){
             holder.tvCity.setText(job.getCity());
             holder.tvCity.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvCity.setVisibility(View.GONE);
         }
 
         // Must stay after the city block. When a district is present it replaces the city: the
@@ -97,6 +105,8 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
             holder.tvCity.setVisibility(View.GONE);
             holder.tvDistrictText.setText(job.getDistrictText());
             holder.tvDistrictText.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvDistrictText.setVisibility(View.GONE);
         }
 
         // Names longer than 4 characters keep their first 3 plus "..". For example, "ABCDEF"
@@ -108,14 +118,18 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
                 holder.tvPoiName.setText(job.getPoiName());
             }
             holder.tvPoiName.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvPoiName.setVisibility(View.GONE);
         }
 
         // Distance is computed only when both coordinates are non-empty. If either is missing, the
-        // range view is left alone.
+        // range view is hidden.
         if(GlcsStringUtil.isNotEmpty(job.getMapLat()) && GlcsStringUtil.isNotEmpty(job.getMapLng())){
             String value = LocationPrefsUtils.calculateDistance(ProjectApplication.getAppContext(),job.getMapLat(),job.getMapLng());
             holder.tvRange.setText(value);
             holder.tvRange.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvRange.setVisibility(View.GONE);
         }
 
 
