@@ -75,6 +75,13 @@ public class JobSearchAdapter extends RecyclerView.Adapter<JobSearchAdapter.JobV
         holder.tvCreateTime.setText(DateUtils.LongToStrYYddHHmm(job.getRefreshtime()));
 
         // Optional fields become visible only when their value is present.
+        holder.tvNameCertification.setVisibility(View.GONE);
+        holder.tvWageText.setVisibility(View.GONE);
+        holder.tvCategoryName.setVisibility(View.GONE);
+        holder.tvCity.setVisibility(View.GONE);
+        holder.tvDistrictText.setVisibility(View.GONE);
+        holder.tvPoiName.setVisibility(View.GONE);
+        holder.tvRange.setVisibility(View.GONE);
         if(job.getNameCertification()){
             holder.tvNameCertification.setText(job.getNameCertificationText());
             holder.tvNameCertification.setVisibility(View.VISIBLE);
