@@ -104,6 +104,9 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.Positi
             }
         });
 
+        holder.tvClose.setVisibility(View.VISIBLE);
+        holder.tvRefresh.setVisibility(View.VISIBLE);
+        holder.tvTop.setVisibility(View.VISIBLE);
         // When the state is 0, a job whose status is 4 shows only the edit button. Close, refresh
         // and top are hidden.
         if(positionState==0){
