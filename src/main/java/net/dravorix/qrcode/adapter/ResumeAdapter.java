@@ -21,7 +21,7 @@ import net.dravorix.qrcode.framework.utils.GlcsStringUtil;
 
 /**
  * Shows one resume card per ResumeBean. Optional badges and rows are only made visible when their
- * data is present; onBindViewHolder never hides them again.
+ * data is present; onBindViewHolder hides them otherwise.
  */
 public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHolder> {
     private List<ResumeBean> dataList = new ArrayList<>();
@@ -46,14 +46,20 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHold
         if(resumeBean.isNameCertification()){
             holder.tvVerified.setText("已实名");
             holder.tvVerified.setVisibility(View.VISIBLE);
+        }else{
+            holder.tvVerified.setVisibility(View.GONE);
         }
         if(resumeBean.isUrgent()){
             holder.tvUrgent.setText("加急");
             holder.tvUrgent.setVisibility(View.VISIBLE);
+        }else{
+            holder.tvUrgent.setVisibility(View.GONE);
         }
         if(GlcsStringUtil.isNotEmpty(resumeBean.getOnlineTip())){
             holder.tvActive.setText(resumeBean.getOnlineTip());
             holder.tvActive.setVisibility(View.VISIBLE);
+        }else{
+            holder.tvActive.setVisibility(View.GONE);
         }
         if(GlcsStringUtil.isNotEmpty(resumeBean.getAvatar())){
             // Every avatar, remote or placeholder, is circle-cropped so all cards look the same.
@@ -97,6 +103,8 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHold
         if(GlcsStringUtil.isNotEmpty(genderAge)) {
             holder.tvGenderAge.setText(genderAge);
             holder.tvGenderAge.setVisibility(View.VISIBLE);
+        }else{
+            holder.tvGenderAge.setVisibility(View.GONE);
         }
         // Needs both expectInfo and a position text. A missing wage becomes "面议", so "电工" with
         // wage "8000" shows "电工 · 8000" and with no wage shows "电工 · 面议".
@@ -109,6 +117,8 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHold
             }
             holder.tvJobPrice.setText(pooitionText);
             holder.tvJobPrice.setVisibility(View.VISIBLE);
+        }else{
+            holder.tvJobPrice.setVisibility(View.GONE);
         }
         if(GlcsStringUtil.isNotEmpty(resumeBean.getSpecialty())){
             holder.tvSpecialty.setText(resumeBean.getSpecialty());
