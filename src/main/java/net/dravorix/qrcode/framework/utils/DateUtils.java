@@ -124,8 +124,8 @@ public class DateUtils {
                 LocalDate now = LocalDate.now();
                 LocalDate refreshDate = refreshTime.toLocalDate();
                 // Counts calendar days in the device zone. 0 or fewer is today, 1 yesterday, 2 the
-                // day before, 3-6 last week, 15-29 this month, above 30 last month. 7-14 and
-                // exactly 30 fall through to the final text.
+                // day before, 3-14 last week, 15-29 this month, 30 or above last month. No count
+                // falls through to the final text.
                 long days = ChronoUnit.DAYS.between(refreshDate,now);
                 if(days<1){
                     return "该职位于今天新发布";
@@ -133,11 +133,11 @@ public class DateUtils {
                     return "该职位于昨天新发布";
                 }else if(days<3&&days<7){
                     return "该职位于前天新发布";
-                }else if(days<7&&days<14){
+                }else if(days<=14){
                     return "该职位于上周发布";
                 }else if(days>14&&days<30){
                     return "该职位月内发布";
-                }else if(days>30){
+                }else if(days>=30){
                     return  "该职位上月发布";
                 }
             }
