@@ -48,12 +48,14 @@ public class WebSocketWorker extends Worker {
         // 检查网络状态
         if (!webSocketManager.isNetworkAvailable()) {
             // Blocks the worker thread, polling once per second until a network is available. An
-            // interrupt is logged and polling continues.
+            // interrupt is logged and ends the run.
             while (!webSocketManager.isNetworkAvailable()) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return ListenableWorker.Result.success();
                 }
             }
             // 网络恢复后重新连接 WebSocket
