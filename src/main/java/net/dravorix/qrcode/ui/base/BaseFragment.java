@@ -78,6 +78,7 @@ public abstract class BaseFragment extends Fragment {
                 isWaitingForOnMyResume = true;//尚未resume，等onResume时再回调
             }
         } else {//显示后跳转过来的时候会走这个方法，然后暂停就行
+            isWaitingForOnMyResume = false;
             // onMyPause fires only if the fragment was resumed, so it never pairs with a deferred
             // resume.
             if (isResumed()) {
