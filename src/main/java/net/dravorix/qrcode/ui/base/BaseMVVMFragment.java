@@ -72,9 +72,9 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
 
 
     private void initObserve() {
-        // The owner is the host activity, so these observers outlive this fragment's view. Each
-        // new view creation adds another set.
-        mViewModel.failString.observe(getActivity(), new Observer<String>() {
+        // The owner is this fragment's view lifecycle, so these observers are removed when the
+        // view is destroyed. Each new view creation adds a fresh set.
+        mViewModel.failString.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String msg) {
                 if (TextUtils.isEmpty(msg)) {
@@ -84,20 +84,20 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
                 }
             }
         });
-        mViewModel.loadEmpty.observe(getActivity(), new Observer<Boolean>() {
+        mViewModel.loadEmpty.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The Boolean value is ignored; any set fires the callback.
                 loadEmpty();
             }
         });
-        mViewModel.loadSuccess.observe(getActivity(), new Observer<Boolean>() {
+        mViewModel.loadSuccess.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 loadSuccess();
             }
         });
-        mViewModel.loadError.observe(getActivity(), new Observer<Boolean>() {
+        mViewModel.loadError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 loadError();
