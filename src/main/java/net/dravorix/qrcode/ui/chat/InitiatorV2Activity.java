@@ -144,7 +144,9 @@ public class InitiatorV2Activity extends AppCompatActivity {
 
                 String ip = etConnectionIp.getText().toString();
                 if (TextUtils.isEmpty(ip)) {
-                    Toast.makeText(InitiatorV2Activity.this, "请输入连接 IP 地址", Toast.LENGTH_SHORT).show();
+                    handler.post(() -> {
+                        Toast.makeText(InitiatorV2Activity.this, "请输入连接 IP 地址", Toast.LENGTH_SHORT).show();
+                    });
                     return;
                 }
                 connectWebSocket();
@@ -268,6 +270,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
     };
 
     private void startHeartbeat() {
+        heartbeatHandler.removeCallbacks(heartbeatRunnable);
         heartbeatHandler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
     }
 
@@ -280,6 +283,9 @@ public class InitiatorV2Activity extends AppCompatActivity {
         String token = imToken == null ? "" : imToken;
         String websocketUrl = WEBSOCKET_URL + token;
         Request request = new Request.Builder().url(websocketUrl).build();
+        if (webSocket != null) {
+            webSocket.close(1000, "Reconnect");
+        }
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, final Response response) {
@@ -300,7 +306,9 @@ public class InitiatorV2Activity extends AppCompatActivity {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 Log.d(TAG, "WebSocket 正在关闭: " + code + " " + reason);
-                stopHeartbeat(); // 停止发送心跳消息
+                if (webSocket == InitiatorV2Activity.this.webSocket) {
+                    stopHeartbeat(); // 停止发送心跳消息
+                }
             }
 
             @Override
@@ -580,6 +588,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("GET 请求失败: " + e.getMessage());
+                runOnUiThread(() -> Toast.makeText(InitiatorV2Activity.this, "获取用户信息失败", Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -610,6 +619,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -623,6 +633,10 @@ public class InitiatorV2Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("GET 请求失败: " + e.getMessage());
+                runOnUiThread(() -> {
+                    btnStartCall.setEnabled(false);
+                    Toast.makeText(InitiatorV2Activity.this, "获取通话凭证失败，无法进行通话", Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
@@ -650,6 +664,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -701,6 +716,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
 
     private void playCallSound() {
         // 播放 res/raw 中的呼叫音 call_sound
+        stopCallSound();
         mediaPlayer = MediaPlayer.create(this, R.raw.call_sound);
         if (mediaPlayer != null) {
             try {
