@@ -241,6 +241,9 @@ public class ReceiverV2Activity extends AppCompatActivity {
         }
         String editIpStr=WEBSOCKET_URL+initIp;
         Request request = new Request.Builder().url(editIpStr).build();
+        if (webSocket != null) {
+            webSocket.close(1000, "Reconnect");
+        }
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, okhttp3.Response response) {
@@ -252,6 +255,9 @@ public class ReceiverV2Activity extends AppCompatActivity {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 super.onMessage(webSocket, text);
+                if (webSocket != ReceiverV2Activity.this.webSocket) {
+                    return;
+                }
                 handleMessage(text);
 
             }
@@ -505,6 +511,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
