@@ -21,4 +21,8 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
             return new JavaAudioDeviceModule();
         }
     }
+
+    @Override
+    public void release() {
+    }
 }

@@ -75,6 +75,7 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
         peerConnectionFactory = PeerConnectionFactory.builder()
                 .setAudioDeviceModule(audioDeviceModule)
                 .createPeerConnectionFactory();
+        audioDeviceModule.release();
         createPeerConnection();
 
         webSocketManager = WebSocketManager.getInstance(this);
@@ -92,7 +93,17 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
             binding.tvSpeaker.setText("扬声器" + (isSpeakerOn ? "已关" : "已开"));
         });
 
-        startCall();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            startCall();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCall();
+        }
     }
 
     private void createPeerConnection() {

@@ -122,6 +122,7 @@ public class CallsTest {
     @Test
     public void voiceCallFromTheChatRingsTheRecruiterWhoAnswersBothConnectAndTheRecruitersHangUpClosesBoth() throws Exception {
         chatting("13600110101", "冯一", "13600110102");
+        shadowOf(app()).grantPermissions(MICROPHONE);
         Activity caller = call(R.id.ll_type_trtc_voice);
         SpeechReceiverChatActivity callee = ringing(SpeechReceiverChatActivity.class);
         assertEquals("扬声器已开", text(callee, R.id.tv_speaker));
@@ -168,11 +169,11 @@ public class CallsTest {
     @Test
     public void theRecruiterDecliningAVoiceCallAndTheSeekerCancellingAVideoCallBeforeAnswerCloseTheOtherSide() throws Exception {
         chatting("13600110301", "褚三", "13600110302");
+        shadowOf(app()).grantPermissions(MICROPHONE);
         Activity voiceCaller = call(R.id.ll_type_trtc_voice);
         ringing(SpeechReceiverChatActivity.class).findViewById(R.id.ll_awaiting_cancel).performClick();
         TestServer.await(voiceCaller::isFinishing);
 
-        shadowOf(app()).grantPermissions(MICROPHONE);
         Activity videoCaller = call(R.id.ll_type_trtc_video);
         VideoReceiverChatActivity videoCallee = ringing(VideoReceiverChatActivity.class);
         videoCaller.findViewById(R.id.ll_call_cancel).performClick();
