@@ -52,6 +52,9 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
     private List<IceCandidate> localIceCandidates =  new ArrayList<>();
     private AudioManager audioManager;
     private PeerConnectionFactory peerConnectionFactory;
+    private JavaAudioDeviceModule audioDeviceModule;
+    private AudioSource audioSource;
+    private boolean initialSpeakerOn;
     private PeerConnection peerConnection;
     private EglBase rootEglBase;
     private SignalingCallback signalingCallback;
@@ -70,7 +73,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
         // initialize must run once before the factory builder below is used.
         PeerConnectionFactory.initialize(initializationOptions);
         
-        JavaAudioDeviceModule audioDeviceModule = JavaAudioDeviceModule.builder(this)
+        audioDeviceModule = JavaAudioDeviceModule.builder(this)
                 .setUseHardwareAcousticEchoCanceler(true)
                 .setUseHardwareNoiseSuppressor(true)
                 .createAudioDeviceModule();
@@ -163,7 +166,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     JSONObject answerJson = new JSONObject();
-                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END);
+                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
                     // The target is whatever text the member-id field holds when cancel is tapped.
                     answerJson.put("target",binding.etReceiverMemberId.getText().toString());
                     ChatMessageDto chatMessageDto = new ChatMessageDto();
@@ -182,7 +185,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     JSONObject answerJson = new JSONObject();
-                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END);
+                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
                     // The target is whatever text the member-id field holds when hang-up is
                     // tapped.
                     answerJson.put("target",binding.etReceiverMemberId.getText().toString());
@@ -227,6 +230,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
         CallSoundUtils.playCallSound(this,peerConnection);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         boolean isSpeakerOn = audioManager.isSpeakerphoneOn();
+        initialSpeakerOn = isSpeakerOn;
         // The speakerphone is flipped from whatever state the system had when the screen opened,
         // and the label shows the new state. For example, if it was off, it is turned on and the
         // label reads 扬声器已开.
@@ -394,7 +398,7 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
         // outgoing audio.
         MediaStream localStream = peerConnectionFactory.createLocalMediaStream("ARDAMS");
         MediaConstraints audioConstraints = new MediaConstraints();
-        AudioSource audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
+        audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
         AudioTrack audioTrack = peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource);
         localStream.addTrack(audioTrack);
         peerConnection.addStream(localStream);
@@ -508,9 +512,20 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
             peerConnection.dispose();
             peerConnection = null;
         }
+        if (audioSource != null) {
+            audioSource.dispose();
+            audioSource = null;
+        }
         if (peerConnectionFactory != null) {
             peerConnectionFactory.dispose();
             peerConnectionFactory = null;
+        }
+        if (audioDeviceModule != null) {
+            audioDeviceModule.release();
+            audioDeviceModule = null;
+        }
+        if (audioManager != null) {
+            audioManager.setSpeakerphoneOn(initialSpeakerOn);
         }
         if (rootEglBase != null) {
             rootEglBase.release();
