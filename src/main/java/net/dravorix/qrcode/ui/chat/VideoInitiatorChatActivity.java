@@ -92,6 +92,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
     private VideoCapturer localVideoCapturer; // 将 VideoCapturer 提升为成员变量
+    private SurfaceTextureHelper surfaceTextureHelper;
     private SurfaceHolder localVideoSurfaceHolder;
     public ActivityVideoInitiatorChatBinding binding;
 
@@ -220,11 +221,11 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                     public void onSetSuccess() {
 
                         Log.d(TAG, "连接建立成功");
-                        // 停止播放来电声音
-                        stopCallSound();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // 停止播放来电声音
+                                stopCallSound();
                                 // 切换窗口
                                 if (localVideoRenderer != null && remoteVideoRenderer != null) {
                                     // Layout params are in pixels, so the local preview becomes
@@ -236,10 +237,11 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                                     // 重新将视图添加到父布局中
                                     ViewGroup parent = (ViewGroup) localVideoRenderer.getParent();
                                     if (parent != null) {
-                                        // Removing and re-adding the view moves it to the end of
-                                        // the parent's child list, so it is drawn above the
-                                        // full-size remote renderer.
+                                        // Removing and re-adding the view recreates its surface,
+                                        // so the media-overlay z-order takes effect and it is
+                                        // drawn above the full-size remote renderer.
                                         parent.removeView(localVideoRenderer);
+                                        localVideoRenderer.setZOrderMediaOverlay(true);
                                         parent.addView(localVideoRenderer);
                                     }
                                 }
@@ -296,8 +298,8 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                 // 显示底部工具栏
                 binding.bottomToolbar.setVisibility(View.VISIBLE);
                 // 重置隐藏计时器
-                handler.removeCallbacks(hideToolbarRunnable);
-                handler.postDelayed(hideToolbarRunnable, HIDE_TOOLBAR_DELAY);
+                hideHandler.removeCallbacks(hideToolbarRunnable);
+                hideHandler.postDelayed(hideToolbarRunnable, HIDE_TOOLBAR_DELAY);
             }
         });
 
@@ -309,7 +311,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                 // 发消息 取消
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("voiceType", ChatMessageEnum.TRTC_VIDEO_END);
+                    jsonObject.put("voiceType", ChatMessageEnum.TRTC_VIDEO_END.getCode());
                     jsonObject.put("target",receiverMemberId);
 
                     ChatMessageDto chatMessageDto = new ChatMessageDto();
@@ -444,7 +446,11 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                 } else if (iceConnectionState == PeerConnection.IceConnectionState.FAILED) {
                     Log.e(TAG, "ICE 连接失败，STUN 或 TURN 服务器不可用");
                     // 重新创建 PeerConnection
-                    recreatePeerConnection();
+                    handler.post(() -> {
+                        if (peerConnectionFactory != null) {
+                            recreatePeerConnection();
+                        }
+                    });
                 }
             }
 
@@ -534,7 +540,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
         localAudioTrack = peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource);
         localStream.addTrack(localAudioTrack);
         // 初始化 SurfaceTextureHelper
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", rootEglBase.getEglBaseContext());
+        surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", rootEglBase.getEglBaseContext());
 
         // 获取视频捕获器并启动捕获
         localVideoCapturer = getVideoCapturer(new Camera2Enumerator(this));
@@ -810,6 +816,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
         if (peerConnection != null) {
             peerConnection.dispose();
         }
+        stopLocalVideoCapture();
 
         // 重新创建 PeerConnection
         createPeerConnection();
@@ -959,6 +966,10 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
         }
     }
 
