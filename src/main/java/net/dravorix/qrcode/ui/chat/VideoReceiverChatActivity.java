@@ -81,6 +81,8 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
     private EglBase rootEglBase;
     private SignalingCallback signalingCallback;
     private WebSocketManager webSocketManager;
+    private final List<IceCandidate> pendingIceCandidates = new ArrayList<>();
+    private boolean remoteDescriptionSet;
 
     private static final String TAG = "ReceiverActivity";
     /**
@@ -150,6 +152,13 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 peerConnection.setRemoteDescription(new SdpObserver() {
                     @Override
                     public void onSetSuccess() {
+                        synchronized (pendingIceCandidates) {
+                            remoteDescriptionSet = true;
+                            for (IceCandidate candidate : pendingIceCandidates) {
+                                peerConnection.addIceCandidate(candidate);
+                            }
+                            pendingIceCandidates.clear();
+                        }
                         handler.post(() -> {
                             Toast.makeText(VideoReceiverChatActivity.this, "远程描述设置成功，等待接听", Toast.LENGTH_SHORT).show();
                             Log.d(TAG, "远程描述设置成功，等待接听");
@@ -198,9 +207,18 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
 
             @Override
             public void onIceCandidateReceived(IceCandidate iceCandidate) {
-                // Candidates are handed straight to the connection. One arriving before the offer
-                // has been applied may be rejected by WebRTC.
-                peerConnection.addIceCandidate(iceCandidate);
+                // Candidates are handed to the connection. Ones arriving before the offer has
+                // been applied are held until it is.
+                boolean queued;
+                synchronized (pendingIceCandidates) {
+                    queued = !remoteDescriptionSet;
+                    if (queued) {
+                        pendingIceCandidates.add(iceCandidate);
+                    }
+                }
+                if (!queued) {
+                    peerConnection.addIceCandidate(iceCandidate);
+                }
                 handler.post(() -> {
                     Toast.makeText(VideoReceiverChatActivity.this, "收到 ICE 候选信息并添加", Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "收到 ICE 候选信息并添加");
@@ -328,8 +346,8 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 // 显示工具栏
                 binding.bottomToolbar.setVisibility(View.VISIBLE);
                 // 移除之前的计时，重新开始计时
-                handler.removeCallbacks(hideToolbarRunnable);
-                handler.postDelayed(hideToolbarRunnable, HIDE_TOOLBAR_DELAY);
+                hideHandler.removeCallbacks(hideToolbarRunnable);
+                hideHandler.postDelayed(hideToolbarRunnable, HIDE_TOOLBAR_DELAY);
             }
         });
         // 麦克风按钮点击事件
@@ -650,6 +668,11 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopLocalVideoCapture();
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
+        }
         if (localVideoRenderer != null) {
             localVideoRenderer.release();
             localVideoRenderer = null;
@@ -688,11 +711,6 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
             hideHandler.removeCallbacksAndMessages(null);
         }
         hideToolbarRunnable = null;
-        if (surfaceTextureHelper != null) {
-            surfaceTextureHelper.dispose();
-            surfaceTextureHelper = null;
-        }
-        stopLocalVideoCapture();
     }
     /**
      * stopCapture blocks until the camera stops and declares InterruptedException. dispose follows
