@@ -125,7 +125,7 @@ public class WebSocketManager {
         }
     }
 
-    public void connect(String token) {
+    public synchronized void connect(String token) {
         this.token = token;
         Request request = new Request.Builder().url(WEBSOCKET_URL + token).build();
         WebSocket previous = webSocket;
@@ -155,7 +155,7 @@ public class WebSocketManager {
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 Log.d(TAG, "WebSocket 正在关闭: " + code + " " + reason);
                 stopHeartbeat();
-                webSocket.close(code, null);
+                webSocket.close(1000, null);
 
             }
 
@@ -174,8 +174,10 @@ public class WebSocketManager {
             public void onFailure(WebSocket webSocket, final Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 Log.e(TAG, "WebSocket 连接失败: " + t.getMessage());
-                if (webSocket != WebSocketManager.this.webSocket) {
-                    return;
+                synchronized (WebSocketManager.this) {
+                    if (webSocket != WebSocketManager.this.webSocket) {
+                        return;
+                    }
                 }
                 isWebSocketClosed = true;
                 stopHeartbeat();
