@@ -112,6 +112,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
      * input button toggles between them.
      */
     private int inputCtrl = 1;
+    private boolean micHeld;
     /**
      * Kept in a field so that the exact instance registered in initView can be passed to
      * removeMessageCallback in onDestroy. A new lambda created at that point would not match the
@@ -120,6 +121,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     private WebSocketManager.WebSocketMessageCallback callback;
 
     BottomSheetDialog imageDialog;
+    private File cameraPhotoFile;
 
     @Override
     protected void initView() {
@@ -359,11 +361,13 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        micHeld = true;
                         // 按下按钮时开始录音
                         if (ContextCompat.checkSelfPermission(CompanyChatActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                             // When permission is missing, the system request is shown only after
                             // the user confirms this dialog. The result arrives in
-                            // onRequestPermissionsResult, which starts recording from there.
+                            // onRequestPermissionsResult, which starts recording from there only
+                            // while the button is still held.
                             DialogManager.showCommonDialog(CompanyChatActivity.this, "同意", "取消", "是否开启录音权限", "温馨提示", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -380,6 +384,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                         // listener.
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        micHeld = false;
                         // 松开按钮时停止录音
                         stopRecording();
                         return true;
@@ -488,13 +494,13 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             List<ChatMessageDto> tempList = new ArrayList<>();
             tempList.add(chatMessageDto);
             // handleMessage is invoked by the WebSocket callback, so list changes and scrolling
-            // are posted to the main thread. Only TEXT and VOICE messages are added to the list.
-            // Every other type, including TRTC_VOICE, falls through without any visible effect.
+            // are posted to the main thread. Every chat message except TRTC_VOICE is added to the list.
+            // TRTC_VOICE falls through without any visible effect.
             runOnUiThread(() -> {
                 chatMessageAdapter.addItems(tempList);
                 scrollToLastItem(); // 滚动到底部
             });
-        } else if (chatMessageDto.getMessageType().equals(ChatMessageEnum.VOICE.getCode())) {
+        } else if (chatMessageDto.getChatId() != null && !chatMessageDto.getMessageType().equals(ChatMessageEnum.TRTC_VOICE.getCode())) {
             System.out.println(chatMessageDto.getContent());
             List<ChatMessageDto> tempList = new ArrayList<>();
             tempList.add(chatMessageDto);
@@ -536,8 +542,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
         if (mediaRecorder != null) {
             try {
                 // stop() throws a RuntimeException when no valid audio was captured, for example
-                // on a very short press. In that case release and nulling are skipped, so the
-                // recorder stays referenced until onDestroy releases it.
+                // on a very short press. In that case the recorder is released and cleared in the
+                // catch below.
                 mediaRecorder.stop();
                 mediaRecorder.release();
                 mediaRecorder = null;
@@ -547,6 +553,10 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 uploadAudioFile();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                }
                 runOnUiThread(() -> Toast.makeText(this, "停止录音失败", Toast.LENGTH_SHORT).show());
             }
         }
@@ -555,11 +565,13 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the audio request code is handled here. On a grant the recording starts, and on an
-        // empty or denied result a toast is shown.
+        // Only the audio request code is handled here. On a grant the recording starts if the
+        // button is still held, and on an empty or denied result a toast is shown.
         if (requestCode == RECORD_AUDIO_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startRecording(); // 权限被允许后开始录音
+                if (micHeld) {
+                    startRecording(); // 权限被允许后开始录音
+                }
             } else {
                 runOnUiThread(() -> Toast.makeText(this, "录音权限被拒绝，无法录音", Toast.LENGTH_SHORT).show());
             }
@@ -637,7 +649,6 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 chatMessageAdapter.addItems(tempList); // 确保在主线程中更新UI
                 scrollToLastItem(); // 滚动到底部
             });
-            messageEditText.setText("");
         }
 
     }
@@ -666,7 +677,6 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 chatMessageAdapter.addItems(tempList); // 确保在主线程中更新UI
                 scrollToLastItem(); // 滚动到底部
             });
-            messageEditText.setText("");
         }
 
     }
@@ -792,9 +802,9 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                                 webSocketManager.sendMessage(gson.toJson(message));
                                 message.setSelfSide(1);
                                 chatMessageAdapter.addItem(message);
-                                // After confirming, the request is recorded on the HR side of
-                                // chatDto and the request icon is switched.
-                                chatDto.setHrChangeResume(1);
+                                // After confirming, the request is recorded in memberChangeResume
+                                // of chatDto and the request icon is switched.
+                                chatDto.setMemberChangeResume(1);
                                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_exchange_mobile_1);
                                 mViewBinding.ivRequestSendResume.setImageBitmap(bitmap);
                             }
@@ -849,8 +859,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 Intent intent = new Intent(CompanyChatActivity.this, LoginActivity.class);
                 startActivity(intent);
             }
-            if (chatDto.getHrId() != null) {
-                message.setReceiver(chatDto.getHrId().toString());
+            if (chatDto.getMemberId() != null) {
+                message.setReceiver(chatDto.getMemberId().toString());
             }
             message.setAddtime(new Date().getTime());
             webSocketManager.sendMessage(gson.toJson(message));
@@ -863,8 +873,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
      * 安排面试
      */
     public void scheduleInterview() {
-        sendInterview();
         if (chatDto.getBothReplied() == 1) {
+            sendInterview();
             Intent intent = new Intent(CompanyChatActivity.this, ScheduleInterviewActivity.class);
             intent.putExtra("chatDto", chatDto);
             startActivity(intent);
@@ -972,7 +982,9 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
                         // With EXTRA_OUTPUT set, the photo is written to the file passed in. The
-                        // result intent carries no image, so only the sheet is closed here.
+                        // result intent carries no image, so that file is uploaded and the sheet
+                        // is closed here.
+                        mViewModel.uploadImageFile(cameraPhotoFile);
                         imageDialog.dismiss();
                     }
                 }
@@ -1000,6 +1012,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                         "net.dravorix.qrcode.fileprovider",
                         photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                cameraPhotoFile = photoFile;
                 cameraLauncher.launch(takePictureIntent);
             }
         }
