@@ -134,7 +134,7 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
 
         // The view type -1 given to unknown codes falls outside this range.
         if (viewType < 0 || viewType >= values.length) {
-            return null;
+            return new GenericViewHolder(new View(parent.getContext()));
         }
 
         // The layout is found by name, not by id. For example, a code "ABC" looks up layout
@@ -146,7 +146,7 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
         // code therefore breaks nothing at build time and only shows up here.
         int layoutId = parent.getContext().getResources().getIdentifier(layoutName, "layout", parent.getContext().getPackageName());
         if (layoutId == 0) {
-            return null;
+            return new GenericViewHolder(new View(parent.getContext()));
         }
 
         // 根据类型和布局ID创建对应的ViewHolder
@@ -661,18 +661,37 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * A new MediaPlayer is created on every call. prepare() is synchronous, so the calling thread
-     * waits until the source is ready. Only IOException is caught and printed. Other exceptions
-     * from setDataSource or prepare reach the click handler.
+     * A new MediaPlayer is created on every call. The source is prepared asynchronously and playback
+     * starts once it is ready; the player is released when playback completes or fails. Only
+     * IOException is caught and printed. Other exceptions from setDataSource reach the click handler.
      */
     private void playVoice(String filePath) {
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(filePath);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
