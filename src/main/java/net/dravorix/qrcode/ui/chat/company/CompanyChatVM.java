@@ -47,7 +47,7 @@ public class CompanyChatVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class CompanyChatVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
