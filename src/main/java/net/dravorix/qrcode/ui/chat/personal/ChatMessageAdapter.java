@@ -48,6 +48,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final List<ChatMessageDto> messageList;
     private final Map<String, Integer> messageTypeMap;
     private final Gson gson = new Gson();
+    private MediaPlayer mediaPlayer;
 
     public ChatMessageAdapter(List<ChatMessageDto> messageList) {
         this.messageList = messageList;
@@ -67,7 +68,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         String messageType = messageList.get(position).getMessageType();
         // A code with no enum constant maps to -1. onCreateViewHolder and onBindViewHolder both
-        // range-check against the values() length, so -1 takes their early-return path.
+        // range-check against the values() length, so -1 gets an empty placeholder holder and is
+        // left unbound.
         int viewType = messageTypeMap.getOrDefault(messageType, -1);
         return viewType;
     }
@@ -104,7 +106,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ChatMessageEnum[] cmes = ChatMessageEnum.values();
         if(viewType<0 || viewType>=cmes.length){
-            return null;
+            return new GenericViewHolder(new View(parent.getContext()));
         }
 
         // 根据消息类型代码查找布局
@@ -118,7 +120,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return createViewHolder(inflater, parent, layoutId, viewType);
         }
 
-        return null;
+        return new GenericViewHolder(new View(parent.getContext()));
     }
 
     private RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId, int viewType) {
@@ -370,14 +372,18 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.rlReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playVoice(fileDto.getFileUrl());
+                if(fileDto!=null){
+                    playVoice(fileDto.getFileUrl());
+                }
             }
         });
 
         holder.rlSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playVoice(fileDto.getFileUrl());
+                if(fileDto!=null){
+                    playVoice(fileDto.getFileUrl());
+                }
             }
         });
     }
@@ -667,21 +673,27 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tvSendSms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SysUtils.sendSMS(holder.itemView.getContext(), msgContent.getMobile(),"");
+                if(msgContent!=null){
+                    SysUtils.sendSMS(holder.itemView.getContext(), msgContent.getMobile(),"");
+                }
             }
         });
 
         holder.tvDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SysUtils.dialPhoneNumber(holder.itemView.getContext(),msgContent.getMobile());
+                if(msgContent!=null){
+                    SysUtils.dialPhoneNumber(holder.itemView.getContext(),msgContent.getMobile());
+                }
             }
         });
 
         holder.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SysUtils.copyToClipboard(holder.itemView.getContext(),msgContent.getMobile());
+                if(msgContent!=null){
+                    SysUtils.copyToClipboard(holder.itemView.getContext(),msgContent.getMobile());
+                }
             }
         });
     }
@@ -709,19 +721,42 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Each call creates a new MediaPlayer. prepare() is the synchronous form, so it returns only
-     * once the source is ready, and start() runs after that. An IOException is printed and nothing
-     * plays.
+     * Each call releases the previous player and creates a new MediaPlayer. prepareAsync() prepares
+     * off the main thread, and start() runs once the source is ready. The player is released when
+     * playback completes or fails. An IOException is printed and nothing plays.
      */
     private void playVoice(String voiceUrl) {
-        MediaPlayer mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            releasePlayer(mediaPlayer);
+        }
+        MediaPlayer player = new MediaPlayer();
+        mediaPlayer = player;
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                releasePlayer(mp);
+            }
+        });
         try {
-            mediaPlayer.setDataSource(voiceUrl);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            player.setDataSource(voiceUrl);
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer(player);
         }
+    }
+
+    private void releasePlayer(MediaPlayer player) {
+        if (mediaPlayer == player) {
+            mediaPlayer = null;
+        }
+        player.release();
     }
 
     static class GenericViewHolder extends RecyclerView.ViewHolder {
