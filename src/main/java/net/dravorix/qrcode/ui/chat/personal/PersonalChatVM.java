@@ -60,7 +60,7 @@ public class PersonalChatVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class PersonalChatVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
