@@ -82,6 +82,7 @@ public class CompanyApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -118,6 +119,7 @@ public class CompanyApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -155,6 +157,7 @@ public class CompanyApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -196,6 +199,7 @@ public class CompanyApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
