@@ -80,6 +80,9 @@ public class HrPhraseSetActivity extends AppCompatActivity {
         // assigned later in onCreate, but this listener runs only on a tap after onCreate returns,
         // so it is set by then.
         tvSave.setOnClickListener(v -> {
+            if (greetAdapter == null) {
+                return;
+            }
             isEditMode = !isEditMode;
             if (isEditMode) {
                 tvSave.setText("完成");
