@@ -109,6 +109,7 @@ public class JobEditActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> Toast.makeText(JobEditActivity.this, "保存失败: " + e.getMessage(), Toast.LENGTH_SHORT).show());
             }
 
             @Override
