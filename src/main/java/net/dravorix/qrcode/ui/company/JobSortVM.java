@@ -45,7 +45,7 @@ public class JobSortVM extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                failString.setValue(e.getMessage());
             }
         });
     }
