@@ -73,11 +73,14 @@ public class ResumeDetailActivity extends BaseMVVMActivity<ResumeDetailVM, Activ
                 ResumeDetailActivity.this.finish();
             }
         });
-        // This relies on resumeDto already being set. It is set only after resumeInfo delivers a
+        // This does nothing until resumeDto is set. It is set only after resumeInfo delivers a
         // non-null value.
         mViewBinding.btnChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (resumeDto == null) {
+                    return;
+                }
                 Intent intent = new Intent(ResumeDetailActivity.this,CompanyChatActivity.class);
                 ChatDto chatDto = new ChatDto();
                 chatDto.setJobId(Long.valueOf(resume.getChatJobId()));
@@ -195,9 +198,10 @@ public class ResumeDetailActivity extends BaseMVVMActivity<ResumeDetailVM, Activ
                         mViewBinding.tvSpecialty.setVisibility(View.VISIBLE);
                     }
 
-                    // Each expected job adds a row to llExpectJobsItem. Existing children are not
+                    // Each expected job adds a row to llExpectJobsItem. Existing children are
                     // removed first.
                     List<PositionDto> expectJobs = ResumeDetailActivity.this.resumeDto.getExpectJobs();
+                    mViewBinding.llExpectJobsItem.removeAllViews();
                     if(expectJobs!=null){
                         for(int i=0;i<expectJobs.size();i++){
                             // The row is inflated without a parent, so its root layout_ attributes
