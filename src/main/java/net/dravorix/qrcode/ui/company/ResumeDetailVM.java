@@ -45,7 +45,8 @@ public class ResumeDetailVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, "getResumeIntentionJob failed", e);
+                        failString.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 });
     }
@@ -69,7 +70,8 @@ public class ResumeDetailVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, "getResumeDetail failed", e);
+                        failString.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 });
     }
