@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -177,9 +178,18 @@ public class LoginActivity extends AppCompatActivity {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-            QResponse<T> result = new Gson().fromJson(response.body().string(), type);
+            String json = response.body().string();
+            QResponse<T> parsed;
+            try {
+                parsed = new Gson().fromJson(json, type);
+            } catch (JsonParseException e) {
+                parsed = null;
+            }
+            QResponse<T> result = parsed;
             activity.runOnUiThread(() -> {
-                if (result.isSuccess()) {
+                if (result == null) {
+                    ToastUtil.showShort(activity, "网络错误，请稍后重试");
+                } else if (result.isSuccess()) {
                     onSuccess(result.getData());
                 } else {
                     ToastUtil.showShort(activity, result.getMsg());
