@@ -41,15 +41,15 @@ public class EditActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_edit);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
-        });
         binding =ActivityEditBinding.inflate(getLayoutInflater());
         // The binding's root replaces the earlier layout, so every findViewById below resolves
         // inside the binding's view tree.
         setContentView(binding.getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
         ivBack = findViewById(R.id.iv_back);
         tvSave = findViewById(R.id.tv_save);
         editText = findViewById(R.id.et_contnet);
@@ -119,9 +119,9 @@ public class EditActivity extends AppCompatActivity {
                     String charCountText = MAX_CHAR_COUNT + "/" + MAX_CHAR_COUNT;
                     setColoredText(tvCharCount, charCountText, Color.BLUE);
 
+                    // 将光标移到文本末尾
+                    editText.setSelection(s.length());
                 }
-                // 将光标移到文本末尾
-                editText.setSelection(s.length());
             }
         });
 
