@@ -2,6 +2,7 @@ package net.dravorix.qrcode.ui.member;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,6 +68,7 @@ public class MemberPointsLogActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(MemberPointsLogActivity.this, "加载失败", Toast.LENGTH_SHORT).show());
             }
 
             @Override
