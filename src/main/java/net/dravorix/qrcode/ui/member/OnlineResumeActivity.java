@@ -325,35 +325,44 @@ public class OnlineResumeActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // A null base, field or list throws here and is silently
-                                // swallowed. Whatever comes after the failing step, in this order,
-                                // stays unfilled.
+                                // A missing contact, base or list is skipped so the later sections
+                                // still fill. Any other failure shows a toast.
                                 try {
                                     binding.llWorkItem.removeAllViews();
                                     binding.llProjectItem.removeAllViews();
                                     binding.llEducationItem.removeAllViews();
-                                    binding.phoneTextView.setText(resumeResponse.getData().getContact().getMobile());
-                                    binding.emailTextView.setText(resumeResponse.getData().getContact().getEmail());
-                                    tvFullname.setText(resumeResponse.getData().getBase().getFullname());
-                                    tvCurrentText.setText(resumeResponse.getData().getBase().getCurrentText());
-                                    tvSpecialty.setText(resumeResponse.getData().getBase().getSpecialty());
-                                    workItem(resumeResponse.getData().getWorkList());
-                                    projectItem(resumeResponse.getData().getProjectList());
-                                    educationItem(resumeResponse.getData().getEducationList());
-                                    nameItems(binding.rlCertificateLayout, resumeResponse.getData().getCertificateList().stream().map(Certificate::getName));
-                                    nameItems(binding.rlTrainingLayout, resumeResponse.getData().getTrainingList().stream().map(Training::getName));
-                                    nameItems(binding.rlLanguageLayout, resumeResponse.getData().getLanguageList().stream().map(Language::getName));
+                                    if (resumeResponse.getData().getContact() != null) {
+                                        binding.phoneTextView.setText(resumeResponse.getData().getContact().getMobile());
+                                        binding.emailTextView.setText(resumeResponse.getData().getContact().getEmail());
+                                    }
+                                    if (resumeResponse.getData().getBase() != null) {
+                                        tvFullname.setText(resumeResponse.getData().getBase().getFullname());
+                                        tvCurrentText.setText(resumeResponse.getData().getBase().getCurrentText());
+                                        tvSpecialty.setText(resumeResponse.getData().getBase().getSpecialty());
+                                    }
+                                    workItem(orEmpty(resumeResponse.getData().getWorkList()));
+                                    projectItem(orEmpty(resumeResponse.getData().getProjectList()));
+                                    educationItem(orEmpty(resumeResponse.getData().getEducationList()));
+                                    nameItems(binding.rlCertificateLayout, orEmpty(resumeResponse.getData().getCertificateList()).stream().map(Certificate::getName));
+                                    nameItems(binding.rlTrainingLayout, orEmpty(resumeResponse.getData().getTrainingList()).stream().map(Training::getName));
+                                    nameItems(binding.rlLanguageLayout, orEmpty(resumeResponse.getData().getLanguageList()).stream().map(Language::getName));
 
                                 } catch (Exception e) {
+                                    Toast.makeText(OnlineResumeActivity.this, "网络移除", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list != null ? list : new ArrayList<>();
     }
 
     /**
@@ -506,7 +515,7 @@ public class OnlineResumeActivity extends AppCompatActivity {
             tvCurrentItem.setText(option.getName());
             tvCurrent.setText(option.getId());
             // The label and the in-memory model change before the save request is sent. A failed
-            // save does not revert them.
+            // save reloads them from the detail endpoint.
             resumeCurrentItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -574,6 +583,14 @@ public class OnlineResumeActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OnlineResumeActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                            getProfileInfo();
+                        }
+                    });
                 }
             }
         });
