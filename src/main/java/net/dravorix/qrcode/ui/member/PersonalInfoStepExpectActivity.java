@@ -143,11 +143,13 @@ public class PersonalInfoStepExpectActivity extends BaseMVVMActivity<PersonalInf
                 }
                 params.put("nature", "1852926312624934913");
 
-                // A "面议" choice leaves positionDto untouched, so the resume keeps whatever wage
-                // values it already carried.
+                // A "面议" choice clears positionDto, so the resume gets no wage range from it.
                 if (!mViewBinding.tvWage.getText().equals("面议")) {
                     resumeInfo.setMinwage(positionDto.getMinwage()); //最小薪资
                     resumeInfo.setMaxwage(positionDto.getMaxwage()); //最大薪资
+                } else {
+                    resumeInfo.setMinwage(0);
+                    resumeInfo.setMaxwage(0);
                 }
                 if(selectPositionTags ==null || selectPositionTags.size()<=0){
                     ToastUtils.showCenteredToast(PersonalInfoStepExpectActivity.this,"请选择职位偏好");
@@ -211,6 +213,8 @@ public class PersonalInfoStepExpectActivity extends BaseMVVMActivity<PersonalInf
                                     position = (SelectPositionResponse.MainData.Position) data.getSerializableExtra("selected_position");
                                     mViewBinding.ivPosition.setText(position.getName().toString());
                                     mViewBinding.rlPositionTagItem.setVisibility(View.VISIBLE);
+                                    selectPositionTags = new ArrayList<>();
+                                    mViewBinding.tvPositionTags.setText("");
                                 }
                                 if(data.hasExtra("selectPositionTags")){
                                     selectPositionTags = (List<PositionTag>) data.getSerializableExtra("selectPositionTags");
@@ -303,9 +307,10 @@ public class PersonalInfoStepExpectActivity extends BaseMVVMActivity<PersonalInf
                 String minWage = minWageValues[minWageIndex];
                 String maxWage = maxWageValues[maxWageIndex];
 
-                // Index 0 is "面议". The label is set, but positionDto keeps its previous range.
+                // Index 0 is "面议". The label is set and positionDto is cleared.
                 if (minWageIndex == 0) {
                     mViewBinding.tvWage.setText(minWage);
+                    positionDto = new PositionDto();
                 } else {
                     // Equal amounts are rejected too, and the sheet stays open.
                     if (Integer.valueOf(minWage) >= Integer.valueOf(maxWage)) {
