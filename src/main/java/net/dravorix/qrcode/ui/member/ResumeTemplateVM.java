@@ -35,7 +35,7 @@ public class ResumeTemplateVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
 
@@ -57,7 +57,7 @@ public class ResumeTemplateVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
 
