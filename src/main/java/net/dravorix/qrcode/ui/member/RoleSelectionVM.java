@@ -22,7 +22,7 @@ public class RoleSelectionVM extends BaseViewModel {
                     @Override
                     public void onNext(QResponse<Boolean> voidQResponse) {
                         if(checkSuccess(voidQResponse)) {
-                            if(voidQResponse.getData()) {
+                            if(Boolean.TRUE.equals(voidQResponse.getData())) {
                                 hasResume.setValue(true);
                             }else{
                                 hasResume.setValue(false);
@@ -34,7 +34,7 @@ public class RoleSelectionVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
 
