@@ -215,6 +215,7 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -253,6 +254,7 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
