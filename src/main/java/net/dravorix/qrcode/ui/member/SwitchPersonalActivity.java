@@ -2,6 +2,7 @@ package net.dravorix.qrcode.ui.member;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,12 +46,18 @@ public class SwitchPersonalActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> Toast.makeText(SwitchPersonalActivity.this, "切换失败，请检查网络", Toast.LENGTH_SHORT).show());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                boolean ok = response.isSuccessful();
                 response.close();
                 runOnUiThread(() -> {
+                    if (!ok) {
+                        Toast.makeText(SwitchPersonalActivity.this, "切换失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     RoleManager.getInstance().saveRole(MemberType.JOBSEEKER.getCode());
                     Intent intent = new Intent(SwitchPersonalActivity.this, PersonalMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
