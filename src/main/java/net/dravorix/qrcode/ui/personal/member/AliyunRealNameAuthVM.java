@@ -35,7 +35,7 @@ public class AliyunRealNameAuthVM extends BaseViewModel {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        certifyId.setValue(null);
                     }
                 });
     }
