@@ -108,6 +108,9 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
             public void onClick(View view) {
                 // The current id is passed as a string because showBottomSheet matches it against
                 // DictItem ids with equals.
+                if (intentionJob == null) {
+                    return;
+                }
                 showBottomSheet(currentOptions, String.valueOf(intentionJob.getCurrent()));
             }
         });
@@ -154,8 +157,8 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                         list.addAll(intentionJob.getJobs());
                     }
 
-                    // With no jobs at all, the count text and button visibility keep whatever
-                    // state they already had.
+                    // With no jobs at all, the count text is reset to zero and only the
+                    // add-full-time button shows.
                     if (list.size() > 0) {
                         // Jobs are split by their nature text. A job whose text matches neither
                         // value lands in neither list.
@@ -203,6 +206,10 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                             mViewBinding.llFullTimeJob.setVisibility(View.GONE);
                             mViewBinding.llPartTimeJob.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        mViewBinding.tvFullTimeCount.setText("0");
+                        mViewBinding.llFullTimeJob.setVisibility(View.VISIBLE);
+                        mViewBinding.llPartTimeJob.setVisibility(View.GONE);
                     }
                 }
             }
@@ -304,6 +311,7 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
