@@ -50,10 +50,20 @@ public class JobFilterActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    System.out.println("GET 请求失败: " + response.code());
+                    response.close();
+                    return;
+                }
                 CategoryCityResponse res = new Gson().fromJson(response.body().string(), CategoryCityResponse.class);
+                if (res == null || res.getData() == null) {
+                    return;
+                }
                 runOnUiThread(() -> {
                     binding.rvFilterItems.setAdapter(new ProvinceAdapter(JobFilterActivity.this, res.getData(), province -> showAreas(province)));
-                    showAreas(res.getData().get(0));
+                    if (!res.getData().isEmpty()) {
+                        showAreas(res.getData().get(0));
+                    }
                 });
             }
         });
