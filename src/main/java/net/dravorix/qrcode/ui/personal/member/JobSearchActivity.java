@@ -186,6 +186,8 @@ public class JobSearchActivity extends BaseActivity {
                     public void itemBack(String item, String appOrder) {
                         tvNew.setText(item);
                         JobSearchActivity.this.appOrder=appOrder;
+                        currentPage=1;
+                        getData();
                     }
 
                 });
