@@ -86,6 +86,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -136,6 +137,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -181,6 +183,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -205,6 +208,7 @@ public class MemberApiUtils {
                     ((AppCompatActivity)context).runOnUiThread(() -> mListener.onReceived(result));
                 } else {
                     Log.e(TAG, "Post 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -271,6 +275,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -319,6 +324,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -367,6 +373,7 @@ public class MemberApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -386,6 +393,6 @@ public class MemberApiUtils {
     private static final String UPDATE_BIRTH_YEAR_MONTH = BASE_URL + "member/personal/update-birthYearMonth";
     private static final String UPDATE_AVATAR = BASE_URL + "member/personal/update-avatar";
     private static final String UPDATE_PROFILE = BASE_URL + "member/personal/update-";
-    private static final String PERSONAL_SERVICE_SETMEAL = BASE_URL + "/member/personal/service/setmeal";
-    private static final String POINTS_SETMEAL = BASE_URL + "/member/personal/points/setmeal";
+    private static final String PERSONAL_SERVICE_SETMEAL = BASE_URL + "member/personal/service/setmeal";
+    private static final String POINTS_SETMEAL = BASE_URL + "member/personal/points/setmeal";
 }
