@@ -108,7 +108,7 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
 
         // One launcher serves every screen started here: the field editors, the camera and the
         // album. Any RESULT_OK result whose Intent carries a data Uri is treated as a new avatar,
-        // whichever screen produced it.
+        // whichever screen produced it. A camera result without one uses the file at currentPhotoPath.
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -136,8 +136,18 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
 
                                 }
                             }
+                            if ((data == null || data.getData() == null) && currentPhotoPath != null) {
+                                setPic();
+                                MemberApiUtils.updateAvatar(PersonalInfoActivity.this, Uri.fromFile(new File(currentPhotoPath)), new MemberApiUtils.OnUpdateAvatarListener() {
+                                    @Override
+                                    public void onReceived(QResponse qResponse) {
+
+                                    }
+                                });
+                            }
 
                         }
+                        currentPhotoPath = null;
                     }
                 });
 
@@ -645,6 +655,7 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
         // 获取图像的尺寸
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(currentPhotoPath, bmOptions);
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
