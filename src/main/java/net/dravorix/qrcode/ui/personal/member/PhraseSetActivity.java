@@ -81,6 +81,9 @@ public class PhraseSetActivity extends AppCompatActivity {
         tvSave = (TextView) findViewById(R.id.tv_save);
         // While sorting the button reads "完成"; otherwise it reads "排序".
         tvSave.setOnClickListener((v) -> {
+            if (greetAdapter == null) {
+                return;
+            }
             isEditMode = !isEditMode;
             if(isEditMode == true) {
                 tvSave.setText("完成");
