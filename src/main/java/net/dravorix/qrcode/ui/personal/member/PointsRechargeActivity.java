@@ -172,7 +172,7 @@ public class PointsRechargeActivity extends AppCompatActivity {
 
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         int verticalSpacing = gridView.getVerticalSpacing();
-        int totalVerticalSpacing = verticalSpacing * (rows - 1);
+        int totalVerticalSpacing = verticalSpacing * Math.max(rows - 1, 0);
 
         params.height = totalHeight + totalVerticalSpacing;
         gridView.setLayoutParams(params);
