@@ -45,6 +45,8 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
 
     private LinearLayout llWatermark;
 
+    private boolean capturing;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +82,8 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (camera != null) {
+                if (camera != null && !capturing) {
+                    capturing = true;
                     camera.takePicture(null, null, pictureCallback);
                 }
             }
@@ -88,15 +91,15 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
     }
 
     /**
-     * Camera.open() opens the first back-facing camera. Only IOException from attaching the
-     * preview is caught and reported with a toast.
+     * Camera.open() opens the first back-facing camera. Failures to open the camera or attach
+     * the preview are caught and reported with a toast.
      */
     private void openCamera() {
         try {
             camera = Camera.open();
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
         }
@@ -118,6 +121,10 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (camera == null && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
+            return;
+        }
         if (camera != null) {
             try {
                 camera.setPreviewDisplay(holder);
@@ -156,10 +163,11 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera != null) {
             // Releasing frees the camera for other users. Setting the field to null makes the
-            // capture button and surface callbacks skip it afterwards.
+            // capture button skip it until surfaceCreated reopens it.
             camera.stopPreview();
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
@@ -172,6 +180,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements Surfac
             // Preview stops after takePicture, so it is restarted here to keep the viewfinder
             // live.
             camera.startPreview();
+            capturing = false;
         }
     };
 
