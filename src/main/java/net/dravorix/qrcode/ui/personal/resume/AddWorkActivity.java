@@ -65,9 +65,11 @@ public class AddWorkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_add_work);
+        binding = ActivityAddWorkBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // Because the activity draws edge to edge, the root is padded by the system bar insets so
         // content stays clear of the status and navigation bars.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -80,8 +82,6 @@ public class AddWorkActivity extends AppCompatActivity {
         a.recycle();
         System.out.println("ActionBar 高度: " + actionBarHeight + "px");
 
-        binding = ActivityAddWorkBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
         Intent intent = getIntent();
         if (intent.hasExtra("resumeId")) {
             String resumeId = intent.getStringExtra("resumeId");
@@ -266,7 +266,7 @@ public class AddWorkActivity extends AppCompatActivity {
                 intent.putExtra("content_hint", "\n1、主要负责新员工入职培训\n2、分析制定员工每月个人销售业绩\n3、帮助员工提高每日客单价，管理店面等工作");
                 intent.putExtra("content", binding.tvContent.getText().toString());
                 intent.putExtra("content_name", "content_name");
-                intent.putExtra("MAX_CHAR_COUNT", "10");
+                intent.putExtra("MAX_CHAR_COUNT", "500");
                 activityResultLauncher.launch(intent);
             }
         });
@@ -415,6 +415,7 @@ public class AddWorkActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
