@@ -75,7 +75,7 @@ public class EditExpectActivity extends AppCompatActivity {
                     public void onActivityResult(ActivityResult result) {
                         if (result.getResultCode() == RESULT_OK) {
                             Intent data = result.getData();
-                            if (data != null) {
+                            if (data != null && intentionJob != null) {
                                 if (data.hasExtra("specialty")) {
                                     // The specialty value is read but not stored or shown.
                                     data.getStringExtra("specialty");
@@ -94,6 +94,7 @@ public class EditExpectActivity extends AppCompatActivity {
                                 if (data.hasExtra("selected_position")) {
                                     position = (SelectPositionResponse.MainData.Position) data.getSerializableExtra("selected_position");
                                     binding.tvPosition.setText(position.getName().toString());
+                                    intentionJob.setPositionText(position.getName().toString());
                                     // The position code becomes the category, which is later sent
                                     // on save and passed to the tag picker as positionId. The code
                                     // must parse as a long.
@@ -161,6 +162,7 @@ public class EditExpectActivity extends AppCompatActivity {
         binding.rlPositionTagItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (intentionJob == null) return;
                 Intent intent = new Intent(EditExpectActivity.this, SelectPositionTagActivity.class);
                 // Passes the current category and selected tags so the tag picker can preselect
                 // them. It returns its choice under the same "selectPositionTags" key.
@@ -176,18 +178,15 @@ public class EditExpectActivity extends AppCompatActivity {
                     // Deletes by the id of the positionDto passed in, not by intentionJob.
                     Map<String, Object> map = new HashMap<>();
                     map.put("id",positionDto.getId());
+                    // RESULT_OK is set and the screen finishes once the delete succeeds.
                     deletePosition(map);
-                    Intent intent = new Intent();
-                    // RESULT_OK is set and the screen finishes without waiting for the delete
-                    // response, so the caller sees success before the server answers.
-                    EditExpectActivity.this.setResult(RESULT_OK, intent);
-                    finish();
                 }
         });
 
         binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (intentionJob == null) return;
                 Map<String, Object> map = new HashMap<>();
                 map.put("expectJobId",intentionJob.getId());
                 // Checks run in a fixed order, city, then position, then tags, and the first
@@ -212,11 +211,8 @@ public class EditExpectActivity extends AppCompatActivity {
                             return;
                         }
                         //更新职位角色
+                        // The screen closes once the update succeeds; a failure shows a toast.
                         updatePosition(map);
-                        // The screen closes right after the request is queued. The update's
-                        // outcome is only printed and never reaches the user.
-                        setResult(RESULT_OK, new Intent());
-                        finish();
                     }else{
                         ToastUtils.showCenteredToast(EditExpectActivity.this,"请选择期望职位");
                     }
@@ -267,6 +263,7 @@ public class EditExpectActivity extends AppCompatActivity {
                         });
                     }
                 } else {
+                    response.close();
                     System.out.println("POST 请求失败，响应码: " + response.code());
                 }
             }
@@ -279,6 +276,7 @@ public class EditExpectActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> ToastUtils.showCenteredToast(EditExpectActivity.this, "保存失败，请重试"));
             }
 
             @Override
@@ -289,8 +287,11 @@ public class EditExpectActivity extends AppCompatActivity {
                     if (responseBody != null) {
                         System.out.println("POST 请求成功: " + responseBody.string());
                     }
+                    runOnUiThread(() -> { setResult(RESULT_OK, new Intent()); finish(); });
                 } else {
+                    response.close();
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    runOnUiThread(() -> ToastUtils.showCenteredToast(EditExpectActivity.this, "保存失败，请重试"));
                 }
             }
         });
@@ -301,6 +302,7 @@ public class EditExpectActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> ToastUtils.showCenteredToast(EditExpectActivity.this, "删除失败，请重试"));
             }
 
             @Override
@@ -311,8 +313,11 @@ public class EditExpectActivity extends AppCompatActivity {
                     if (responseBody != null) {
                         System.out.println("POST 请求成功: " + responseBody.string());
                     }
+                    runOnUiThread(() -> { setResult(RESULT_OK, new Intent()); finish(); });
                 } else {
+                    response.close();
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    runOnUiThread(() -> ToastUtils.showCenteredToast(EditExpectActivity.this, "删除失败，请重试"));
                 }
             }
         });

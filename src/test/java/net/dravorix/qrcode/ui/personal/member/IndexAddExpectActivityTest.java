@@ -124,6 +124,7 @@ public class IndexAddExpectActivityTest {
         assertEquals("徐汇区", ((TextView) edit.findViewById(R.id.tv_city)).getText().toString());
         pick(edit, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("203", "电话销售"));
         edit.findViewById(R.id.btn_save).performClick();
+        TestServer.await(edit::isFinishing); // the screen closes once the server has the change
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         TestServer.await(() -> expects().get(1).getAsJsonObject().get("positionText").getAsString().equals("电话销售"));
         back(hub, edit);
