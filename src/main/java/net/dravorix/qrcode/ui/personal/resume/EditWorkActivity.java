@@ -72,13 +72,6 @@ public class EditWorkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_add_work);
-        // Edge-to-edge draws behind the system bars, so the root is padded by their insets to keep
-        // content clear of them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
-        });
 
         // 获取 ActionBar 的高度
         int actionBarHeight = 0;
@@ -94,6 +87,13 @@ public class EditWorkActivity extends AppCompatActivity {
         binding = ActivityEditWorkBinding.inflate(getLayoutInflater());
         // This replaces the layout set above. From here on, all views are reached through binding.
         setContentView(binding.getRoot());
+        // Edge-to-edge draws behind the system bars, so the root is padded by their insets to keep
+        // content clear of them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
 
         Intent intent = getIntent();
         // Without the extra, the screen edits a fresh WorkDto.
@@ -473,6 +473,7 @@ public class EditWorkActivity extends AppCompatActivity {
                 } else {
                     // 處理錯誤回應
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -502,6 +503,7 @@ public class EditWorkActivity extends AppCompatActivity {
                 } else {
                     // 處理錯誤回應
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
