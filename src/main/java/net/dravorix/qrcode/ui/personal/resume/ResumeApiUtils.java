@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -101,6 +102,7 @@ public class ResumeApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -192,7 +194,17 @@ public class ResumeApiUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                QResponse _o = new Gson().fromJson(response.body().string(), QResponse.class);
+                QResponse parsed = null;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), QResponse.class);
+                } catch (JsonParseException e) {
+                    Log.e(TAG, "POST 响应解析失败: " + e.getMessage());
+                }
+                if (parsed == null) {
+                    Log.e(TAG, "POST 请求失败，响应码: " + response.code());
+                    return;
+                }
+                final QResponse _o = parsed;
                 screen.runOnUiThread(() -> {
                     if (_o.isSuccess()) {
                         screen.finish();
