@@ -112,7 +112,7 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
         if (!curCityList.isEmpty()) {
             groupedCities.add(new GroupItem(true, "当前城市", null));
             for (CityBean city : curCityList) {
-                groupedCities.add(new GroupItem(false, null, city));
+                groupedCities.add(new GroupItem(false, "当前城市", city));
             }
         }
 
