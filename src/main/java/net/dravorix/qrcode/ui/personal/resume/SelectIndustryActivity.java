@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class SelectIndustryActivity extends AppCompatActivity {
         int indicatorOffset = (int) (40 * getResources().getDisplayMetrics().density); // 40dp向左移动
         // Indicator bounds are absolute pixels measured from the left of the list. Example: 1080px
         // wide at density 3 gives a left bound of 1080 - 120 = 960.
-        expandableListView.setIndicatorBounds(width - indicatorOffset, 0);
+        expandableListView.setIndicatorBounds(width - indicatorOffset, width);
         
         getIndustryNodeItems();
 
@@ -104,7 +105,13 @@ public class SelectIndustryActivity extends AppCompatActivity {
                         // string() consumes the body, so it can be read only once.
                         String responseBodyString = responseBody.string();
                         Gson gson = new Gson();
-                        IndustryNodeResponse res = gson.fromJson(responseBodyString, IndustryNodeResponse.class);
+                        IndustryNodeResponse res;
+                        try {
+                            res = gson.fromJson(responseBodyString, IndustryNodeResponse.class);
+                        } catch (JsonParseException e) {
+                            System.out.println("GET 请求失败: " + e.getMessage());
+                            return;
+                        }
 
                         // 在主线程中更新 UI
                         runOnUiThread(new Runnable() {
@@ -125,6 +132,7 @@ public class SelectIndustryActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
