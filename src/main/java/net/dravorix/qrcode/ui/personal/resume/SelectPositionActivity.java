@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +84,13 @@ public class SelectPositionActivity extends AppCompatActivity implements Positio
                         // the OkHttp thread before switching to the main thread.
                         String responseBodyString = responseBody.string();
                         Gson gson = new Gson();
-                        SelectPositionResponse res = gson.fromJson(responseBodyString, SelectPositionResponse.class);
+                        SelectPositionResponse res;
+                        try {
+                            res = gson.fromJson(responseBodyString, SelectPositionResponse.class);
+                        } catch (JsonParseException ex) {
+                            System.out.println("GET 请求失败: " + ex.getMessage());
+                            return;
+                        }
 
                         // 在主线程中更新 UI
                         runOnUiThread(new Runnable() {
@@ -145,6 +152,7 @@ public class SelectPositionActivity extends AppCompatActivity implements Positio
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
