@@ -109,6 +109,8 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
             holder.tvTitle.setText(item.getTitle());
             if (item.getSubTags() != null && item.getSubTags().size() > 0) {
                 handleSubTags(holder, item);
+            } else {
+                holder.rlPositionTag.removeAllViews();
             }
 
             // A multiple value of 1 means multi-select. Any other value is treated as
