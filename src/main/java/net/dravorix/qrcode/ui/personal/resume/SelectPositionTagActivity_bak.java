@@ -114,9 +114,11 @@ public class SelectPositionTagActivity_bak extends AppCompatActivity {
             PositionTagItem item = positionTagItems.get(position);
             holder.tvTitle.setText(item.getTitle());
             // handleSubTags, which clears the chip row, only runs when the item has at least one
-            // sub-tag.
+            // sub-tag; otherwise the chip row is cleared here.
             if (item.getSubTags() != null && item.getSubTags().size() > 0) {
                 handleSubTags(holder, item);
+            } else {
+                holder.rlPositionTag.removeAllViews();
             }
             // Only the value 1 means multi-select; any other value is treated as single-select.
             if (item.getMultiple() == 1) {
