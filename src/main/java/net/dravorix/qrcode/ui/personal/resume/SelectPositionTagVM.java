@@ -30,10 +30,11 @@ public class SelectPositionTagVM extends BaseViewModel {
           NetFactory.apiService.getPositionTags(body).subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new NetObserver<List<PositionTagItem>>() {
-                      // A network error updates neither selectTags nor failString, so observers
-                      // see no change.
+                      // A network error publishes its message through failString, so observers
+                      // see the failure.
                       @Override
                       public void onError(Throwable e) {
+                          failString.setValue(e.getMessage());
                       }
 
                       @Override
