@@ -137,6 +137,7 @@ public class SelectSingleCityV1Activity extends AppCompatActivity implements Pro
                 } else {
                     // 请求失败处理
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -173,7 +174,7 @@ public class SelectSingleCityV1Activity extends AppCompatActivity implements Pro
 
         @Override
         public int getItemCount() {
-            return cities.size();
+            return cities == null ? 0 : cities.size();
         }
 
         /**
