@@ -189,6 +189,7 @@ public class CompanyMainActivity extends BaseMVVMActivity<CompanyMainVM, Activit
                 } else {
                     // 请求失败
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
