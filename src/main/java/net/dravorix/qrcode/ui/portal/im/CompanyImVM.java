@@ -65,6 +65,7 @@ public class CompanyImVM extends BaseViewModel {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
