@@ -12,6 +12,8 @@ import java.util.List;
 public class PersonalChatViewPagerAdapter extends FragmentStateAdapter {
 
     private List<Fragment> fragmentList = new ArrayList<>();
+    private List<Long> itemIdList = new ArrayList<>();
+    private long nextItemId = 0;
 
     public   PersonalChatViewPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -19,10 +21,12 @@ public class PersonalChatViewPagerAdapter extends FragmentStateAdapter {
 
     public void addFragment(Fragment fragment){
         fragmentList.add(fragment);
+        itemIdList.add(nextItemId++);
     }
 
     public void replaceFragment(int index, Fragment fragment) {
         fragmentList.set(index, fragment);
+        itemIdList.set(index, nextItemId++);
         notifyItemChanged(index);
     }
 
@@ -31,6 +35,16 @@ public class PersonalChatViewPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
 
         return fragmentList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return itemIdList.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemIdList.contains(itemId);
     }
 
     @Override
