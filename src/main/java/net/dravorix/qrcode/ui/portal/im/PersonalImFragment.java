@@ -167,6 +167,9 @@ public class PersonalImFragment extends Fragment {
             @Override
             public void onChanged(QResponse<List<ChatDto>> result) {
                 if (result.isSuccess()) {
+                    if (adapter.getItemCount() > 0) {
+                        return;
+                    }
                     List<ChatDto> data = result.getData();
                     allChatPageFragment = PersonalChatPageFragment.newInstance(data);
                     adapter.addFragment(allChatPageFragment);
