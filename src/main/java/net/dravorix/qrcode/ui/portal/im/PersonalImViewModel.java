@@ -67,7 +67,7 @@ public class PersonalImViewModel extends ViewModel {
                 } else {
                     // 请求不成功，处理错误响应
                     System.out.println("GET 请求失败，响应码: " + response.code());
-
+                    response.close();
                 }
             }
         });
