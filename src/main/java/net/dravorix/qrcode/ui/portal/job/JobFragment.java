@@ -362,6 +362,7 @@ public class JobFragment extends Fragment {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                rollbackPage(page);
                 if (isAdded()) {
                     // 异步请求失败
                     requireActivity().runOnUiThread(() -> {
@@ -402,13 +403,23 @@ public class JobFragment extends Fragment {
 
                     } else {
                         // 响应失败
+                        response.close();
+                        rollbackPage(page);
                         requireActivity().runOnUiThread(() -> {
                             System.out.println("\u8bf7\u6c42\u804c\u4f4d\u5217\u8868\u5931\u8d25\uff0c\u54cd\u5e94\u7801: " + response.code());
                         });
                     }
+                } else {
+                    response.close();
                 }
             }
         });
+    }
+
+    private void rollbackPage(int page) {
+        if (page > 1 && currentPage == page) {
+            currentPage--;
+        }
     }
 
     private void dial(String jobid){
@@ -475,8 +486,11 @@ public class JobFragment extends Fragment {
                         }
                     } else {
                         // 响应失败
+                        response.close();
                         System.out.println("GET \u8bf7\u6c42\u5931\u8d25\uff0c\u54cd\u5e94\u7801: " + response.code());
                     }
+                } else {
+                    response.close();
                 }
             }
         });
