@@ -111,6 +111,13 @@ public class JobManagementFragment extends Fragment {
                         binding.vpPositionStatus.setCurrentItem(tab.getPosition());
 
                         PositionStatusFragment fragment = fragments[tab.getPosition()];
+                        if (fragment == null) {
+                            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + tab.getPosition());
+                            if (restored instanceof PositionStatusFragment) {
+                                fragment = (PositionStatusFragment) restored;
+                                fragments[tab.getPosition()] = fragment;
+                            }
+                        }
                         if (fragment != null) {
                             fragment.loadData(1);
                         }
