@@ -77,6 +77,7 @@ public class JobViewModel extends ViewModel {
                     }
                 } else {
                     Log.e("TAG", "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
