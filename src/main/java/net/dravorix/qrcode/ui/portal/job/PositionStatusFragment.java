@@ -157,7 +157,7 @@ public class PositionStatusFragment extends Fragment {
                 if (!isAdded()) return;  // Fragment 没有附加到 Activity 时不处理点击事件
                 // Long.valueOf parses the string id; a non-numeric id throws NumberFormatException
                 // here.
-                close(Long.valueOf(item.getId()));
+                showTipDialog(Long.valueOf(item.getId()));
             }
 
             @Override
@@ -220,13 +220,16 @@ public class PositionStatusFragment extends Fragment {
                 if (!isAdded()) return;  // Fragment 没有附加到 Activity 时不处理请求错误
                 // 请求失败
                 System.out.println("GET 请求失败: " + e.getMessage());
+                requireActivity().runOnUiThread(() -> {
+                    if (page > 1 && currentPage == page) currentPage--;
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The fragment may have been detached while the request was in flight;
                 // requireActivity() below would throw if it had.
-                if (!isAdded()) return;  // Fragment 没有附加到 Activity 时不处理请求响应
+                if (!isAdded()) { response.close(); return; }  // Fragment 没有附加到 Activity 时不处理请求响应
                 if (response.isSuccessful()) {
                     // 请求成功
                     ResponseBody responseBody = response.body();
@@ -258,14 +261,15 @@ public class PositionStatusFragment extends Fragment {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
     }
 
     /**
-     * Asks the server to hide the job (isDisplay 0). The current page is reloaded only when the
-     * server reports success and data is true.
+     * Asks the server to hide the job (isDisplay 0). The list is reloaded from the first page only
+     * when the server reports success and data is true.
      */
     public void close(Long id) {
         Map<String, Object> map = new HashMap<>();
@@ -295,7 +299,7 @@ public class PositionStatusFragment extends Fragment {
                                     // Boolean here.
                                     Boolean resData = (Boolean) qResponse.getData();
                                     if (resData) {
-                                        loadData(currentPage);  // 重新加载数据
+                                        loadData(1);  // 重新加载数据
                                     }
                                 } else {
                                     // 请求失败
@@ -312,8 +316,8 @@ public class PositionStatusFragment extends Fragment {
     }
 
     /**
-     * Posts to the company refresh endpoint. The current page is reloaded only on success with
-     * data true.
+     * Posts to the company refresh endpoint. The list is reloaded from the first page only on
+     * success with data true.
      */
     public void refresh(String id) {
         Map<String, Object> map = new HashMap<>();
@@ -341,7 +345,7 @@ public class PositionStatusFragment extends Fragment {
                                 if (qResponse.isSuccess()) {
                                     Boolean resData = (Boolean) qResponse.getData();
                                     if (resData) {
-                                        loadData(currentPage);  // 重新加载数据
+                                        loadData(1);  // 重新加载数据
                                     }
                                 } else {
                                     // 请求失败

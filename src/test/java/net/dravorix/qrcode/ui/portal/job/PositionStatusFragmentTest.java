@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.pull;
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
@@ -86,6 +87,7 @@ public class PositionStatusFragmentTest {
         row(all, 1).findViewById(R.id.tv_refresh).performClick();
         TestServer.await(() -> text(all, 0, R.id.tv_job_name).equals("行政专员"));
         row(all, 0).findViewById(R.id.tv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy).performClick(); // 确定 in the confirmation
         TestServer.await(() -> row(all, 0).findViewById(R.id.tv_close).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.tv_edit).getVisibility());
         RecyclerView open = page(jobs, 1);
