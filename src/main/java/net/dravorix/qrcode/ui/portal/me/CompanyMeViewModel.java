@@ -68,6 +68,7 @@ public class CompanyMeViewModel extends ViewModel {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
