@@ -72,6 +72,7 @@ public class PersonalMeViewModel extends ViewModel {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -106,6 +107,7 @@ public class PersonalMeViewModel extends ViewModel {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
