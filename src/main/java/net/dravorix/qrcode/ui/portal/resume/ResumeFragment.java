@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.adapter.ResumeAdapter;
@@ -317,6 +319,7 @@ public class ResumeFragment  extends Fragment {
         params.put("limit", page);
         params.put("size", PAGE_SIZE);
         params.put("jobid", chatJobId);
+        final String requestJobId = chatJobId;
 
         HttpUtils.getAsync(url, params, new Callback() {
             @Override
@@ -326,6 +329,16 @@ public class ResumeFragment  extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
+                Activity activity = getActivity();
+                if (activity != null)
+                    activity.runOnUiThread(() -> {
+                        if (page > 1 && page == currentPage) {
+                            currentPage--;
+                        }
+                        if (isAdded()) {
+                            Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
             }
 
 
@@ -334,6 +347,7 @@ public class ResumeFragment  extends Fragment {
                 // OkHttp calls back on a background thread and may do so after the fragment has
                 // been detached, so isAdded is checked before any UI work.
                 if (!isAdded()) {
+                    response.close();
                     return;
                 }
                 // 判断请求是否成功
@@ -349,7 +363,7 @@ public class ResumeFragment  extends Fragment {
                         Activity activity = getActivity();
                         if (activity != null)
                             activity.runOnUiThread(() -> {
-                                if (isAdded() && resumeAdapter != null) {
+                                if (isAdded() && resumeAdapter != null && Objects.equals(requestJobId, chatJobId)) {
                                     if (resume.isSuccess()) {
                                         List<ResumeBean> receivedData = resume.getData().getList();
                                         if (page == 1) {
@@ -368,6 +382,7 @@ public class ResumeFragment  extends Fragment {
                             }
                 } else {
                     // 请求失败
+                    response.close();
                     if (!isAdded()) {
                         return;
                     }
