@@ -18,6 +18,10 @@ import okhttp3.ResponseBody;
 public class PersonlVM extends ViewModel {
     public MutableLiveData<MemberInfoResponse>   memberInfLD=new MutableLiveData<>();
 
+    public PersonlVM() {
+        getMemberInfo();
+    }
+
     //    创建获取个人信息接口的方法
     private void getMemberInfo() {
         String  url = "http://api.app.example/api/member/personal/get-member-info?memberRoleType=2";
@@ -45,6 +49,7 @@ public class PersonlVM extends ViewModel {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
