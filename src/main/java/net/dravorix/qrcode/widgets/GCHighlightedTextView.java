@@ -69,6 +69,8 @@ public class GCHighlightedTextView extends AppCompatTextView {
 
         // 将文本内容按换行符分割成多行
         String[] lines = textWords.split("\n");
+        // 当前行的基线Y坐标
+        float y = getBaseline();
 
         // 遍历每一行文本进行绘制
         for (String line : lines) {
@@ -100,12 +102,14 @@ public class GCHighlightedTextView extends AppCompatTextView {
                 }
 
                 // 在画布上绘制当前字符，使用基线作为Y坐标起点
-                canvas.drawText(text, x, getBaseline(), paint);
+                canvas.drawText(text, x, y, paint);
 
                 // 更新X坐标位置，为下一个字符预留空间
                 // 使用paint的measureText方法获取当前字符的实际宽度
                 x += paint.measureText(text);
             }
+            // 下一行的基线下移一个行高
+            y += getLineHeight();
         }
     }
 }
