@@ -27,7 +27,7 @@ public class MainTabItemView extends LinearLayout {
     private TextView txtTabName;
 
     public MainTabItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MainTabItemView(Context context, AttributeSet attrs) {
@@ -49,11 +49,21 @@ public class MainTabItemView extends LinearLayout {
     }
 
     public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainTabItemView, defStyleAttr, defStyleRes);
+        isSelect = typedArray.getBoolean(R.styleable.MainTabItemView_select, false);
+        resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
+        resourceUnselectedId = typedArray.getResourceId(R.styleable.MainTabItemView_unselected_res, R.mipmap.adk_default_pic);
+        colorSelectedId = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
+        colorUnselectedId = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
+        tabText = typedArray.getString(R.styleable.MainTabItemView_ctext);
+        isShowIcon = typedArray.getBoolean(R.styleable.MainTabItemView_isShowIcon, false);
+        typedArray.recycle();
+        initView(context);
     }
 
     private void initView(Context context) {
