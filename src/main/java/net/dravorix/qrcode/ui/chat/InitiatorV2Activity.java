@@ -133,6 +133,7 @@ public class InitiatorV2Activity extends AppCompatActivity {
         peerConnectionFactory = PeerConnectionFactory.builder()
                 .setAudioDeviceModule(audioDeviceModule)
                 .createPeerConnectionFactory();
+        audioDeviceModule.release();
 
         // 创建 PeerConnection
         createPeerConnection();
@@ -300,6 +301,9 @@ public class InitiatorV2Activity extends AppCompatActivity {
             @Override
             public void onMessage(WebSocket webSocket, final String text) {
                 super.onMessage(webSocket, text);
+                if (webSocket != InitiatorV2Activity.this.webSocket) {
+                    return;
+                }
                 handleMessage(text);
             }
 
