@@ -124,6 +124,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
         peerConnectionFactory = PeerConnectionFactory.builder()
                 .setAudioDeviceModule(audioDeviceModule)
                 .createPeerConnectionFactory();
+        audioDeviceModule.release();
 
 
         // 创建 PeerConnection
