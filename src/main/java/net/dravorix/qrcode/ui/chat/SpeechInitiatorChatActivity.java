@@ -29,6 +29,7 @@ import net.dravorix.qrcode.ui.chat.entity.TrtcVoiceDto;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
@@ -55,6 +56,7 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
     private WebSocketManager.WebSocketMessageCallback callback;
     private PeerConnectionFactory peerConnectionFactory;
     private PeerConnection peerConnection;
+    private AudioSource audioSource;
     private AudioManager audioManager;
 
     @Override
@@ -174,7 +176,8 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
             }
         });
         MediaStream localStream = peerConnectionFactory.createLocalMediaStream("ARDAMS");
-        localStream.addTrack(peerConnectionFactory.createAudioTrack("ARDAMSa0", peerConnectionFactory.createAudioSource(new MediaConstraints())));
+        audioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
+        localStream.addTrack(peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource));
         peerConnection.addStream(localStream);
     }
 
@@ -218,7 +221,7 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
                 peerConnection.setRemoteDescription(new SimpleSdpObserver() {
                     @Override
                     public void onSetSuccess() {
-                        CallSoundUtils.stopCallSound();
+                        runOnUiThread(CallSoundUtils::stopCallSound);
                     }
                 }, answer);
             } else if ("candidate".equals(trtcVoiceDto.getVoiceType())) {
@@ -265,6 +268,10 @@ public class SpeechInitiatorChatActivity extends AppCompatActivity {
         if (peerConnection != null) {
             peerConnection.dispose();
             peerConnection = null;
+        }
+        if (audioSource != null) {
+            audioSource.dispose();
+            audioSource = null;
         }
         if (peerConnectionFactory != null) {
             peerConnectionFactory.dispose();
