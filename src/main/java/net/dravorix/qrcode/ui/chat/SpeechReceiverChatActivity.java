@@ -50,6 +50,8 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
     private List<IceCandidate> remoteIceCandidates =  new ArrayList<>();
     private WebSocketManager webSocketManager;
     private List<IceCandidate> localIceCandidates =  new ArrayList<>();
+    private final List<IceCandidate> pendingIceCandidates = new ArrayList<>();
+    private boolean remoteDescriptionSet;
     private AudioManager audioManager;
     private PeerConnectionFactory peerConnectionFactory;
     private JavaAudioDeviceModule audioDeviceModule;
@@ -136,10 +138,17 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onSetSuccess() {
+                        synchronized (pendingIceCandidates) {
+                            remoteDescriptionSet = true;
+                            for (IceCandidate candidate : pendingIceCandidates) {
+                                peerConnection.addIceCandidate(candidate);
+                            }
+                            pendingIceCandidates.clear();
+                        }
                         // The ringtone stops once the offer is applied, even before the user
                         // answers.
                         handler.post(() -> Log.d(TAG, "远程描述设置成功，等待接听"));
-                        CallSoundUtils.stopCallSound();
+                        runOnUiThread(CallSoundUtils::stopCallSound);
 
                     }
                     @Override
@@ -152,9 +161,18 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
 
             @Override
             public void onIceCandidateReceived(IceCandidate iceCandidate) {
-                // The candidate is handed to the connection as soon as it arrives. The copy in
-                // remoteIceCandidates is only read when ICE fails, to log it.
-                peerConnection.addIceCandidate(iceCandidate);
+                // The candidate is handed to the connection, or held until the offer has been
+                // applied. The copy in remoteIceCandidates is only read when ICE fails, to log it.
+                boolean queued;
+                synchronized (pendingIceCandidates) {
+                    queued = !remoteDescriptionSet;
+                    if (queued) {
+                        pendingIceCandidates.add(iceCandidate);
+                    }
+                }
+                if (!queued) {
+                    peerConnection.addIceCandidate(iceCandidate);
+                }
                 remoteIceCandidates.add(iceCandidate);
                 handler.post(() -> Log.d(TAG, "收到 ICE 候选信息并添加"));
             }
