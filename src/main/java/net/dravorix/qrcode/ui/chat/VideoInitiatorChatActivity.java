@@ -69,6 +69,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
     private PeerConnectionFactory peerConnectionFactory;
     private PeerConnection peerConnection;
     private AudioTrack localAudioTrack;
+    private AudioSource audioSource;
     private Gson gson = new Gson();
     private static final int PERMISSION_REQUEST_CODE = 1;
 
@@ -536,7 +537,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
         // 创建本地媒体流并添加音频轨道
         MediaStream localStream = peerConnectionFactory.createLocalMediaStream("ARDAMS");
         MediaConstraints audioConstraints = new MediaConstraints();
-        AudioSource audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
+        audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
         localAudioTrack = peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource);
         localStream.addTrack(localAudioTrack);
         // 初始化 SurfaceTextureHelper
@@ -682,6 +683,10 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
             peerConnection.dispose();
             peerConnection = null;
         }
+        if (audioSource != null) {
+            audioSource.dispose();
+            audioSource = null;
+        }
         if (peerConnectionFactory != null) {
             peerConnectionFactory.dispose();
             peerConnectionFactory = null;
@@ -770,6 +775,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
      * tone plays.
      */
     private void playCallSound() {
+        stopCallSound();
         // 创建 MediaPlayer 实例并播放呼叫语音
         mediaPlayer = MediaPlayer.create(this, R.raw.call_sound);
         if (mediaPlayer != null) {
@@ -816,6 +822,9 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
         if (peerConnection != null) {
             peerConnection.dispose();
         }
+        if (audioSource != null) {
+            audioSource.dispose();
+        }
         stopLocalVideoCapture();
 
         // 重新创建 PeerConnection
@@ -858,6 +867,7 @@ public class VideoInitiatorChatActivity extends AppCompatActivity {
                 .setVideoDecoderFactory(videoDecoderFactory)
                 .setVideoEncoderFactory(videoEncoderFactory)
                 .createPeerConnectionFactory();
+        audioDeviceModule.release();
 
         // 创建 PeerConnection
         createPeerConnection();
