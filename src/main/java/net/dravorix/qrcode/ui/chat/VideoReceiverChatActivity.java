@@ -71,6 +71,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
     private PeerConnectionFactory peerConnectionFactory;
     private PeerConnection peerConnection;
     private AudioTrack localAudioTrack;
+    private AudioSource audioSource;
     private VideoCapturer localVideoCapturer;
     private SurfaceTextureHelper surfaceTextureHelper;
     /**
@@ -95,6 +96,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
     private Gson gson = new Gson();
     private WebSocketManager.WebSocketMessageCallback callback;
     private AudioManager audioManager;
+    private boolean initialSpeakerOn;
     private Handler hideHandler;
     private Runnable hideToolbarRunnable;
     private ActivityVideoReceiverChatBinding binding;
@@ -140,6 +142,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 .setVideoDecoderFactory(defaultVideoDecoderFactoryVideoDecoderFactory)
                 .setVideoEncoderFactory(defaultVideoEncoderFactory)
                 .createPeerConnectionFactory();
+        javaAudioDeviceModule.release();
         // Creates the connection and starts local capture right away, so the preview runs while
         // the phone rings.
         createPeerConnection();
@@ -163,11 +166,11 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                             Toast.makeText(VideoReceiverChatActivity.this, "远程描述设置成功，等待接听", Toast.LENGTH_SHORT).show();
                             Log.d(TAG, "远程描述设置成功，等待接听");
                         });
-                        //结束播放音乐
-                        CallSoundUtils.stopCallSound();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                //结束播放音乐
+                                CallSoundUtils.stopCallSound();
                                 if (localVideoRenderer != null && remoteVideoRenderer != null) {
                                     ConstraintLayout.LayoutParams localVideoParams =
                                             (ConstraintLayout.LayoutParams) localVideoRenderer.getLayoutParams();
@@ -178,9 +181,11 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                                     localVideoRenderer.setLayoutParams(localVideoParams);
                                     ViewGroup parentLayout = (ViewGroup) localVideoRenderer.getParent();
                                     if (parentLayout != null) {
-                                        // Removing and re-adding makes the preview the parent's
-                                        // last child, so it is drawn above the remote renderer.
+                                        // Removing and re-adding recreates the preview's surface,
+                                        // so the media-overlay z-order takes effect and it is
+                                        // drawn above the remote renderer.
                                         parentLayout.removeView(localVideoRenderer);
+                                        localVideoRenderer.setZOrderMediaOverlay(true);
                                         parentLayout.addView(localVideoRenderer);
                                     }
                                 }
@@ -365,6 +370,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
             }
         });
         boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
+        initialSpeakerOn = speakerphoneOn;
         // Inverts whatever speaker routing the system had when the screen opened. The label
         // describes the resulting state.
         audioManager.setSpeakerphoneOn(!speakerphoneOn);
@@ -501,7 +507,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
         });
         MediaStream localMediaStream = peerConnectionFactory.createLocalMediaStream("ARDAMS");
         MediaConstraints audioConstraints = new MediaConstraints();
-        AudioSource audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
+        audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
         localAudioTrack = peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource);
         localMediaStream.addTrack(localAudioTrack);
 
@@ -685,9 +691,16 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
             peerConnection.dispose();
             peerConnection = null;
         }
+        if (audioSource != null) {
+            audioSource.dispose();
+            audioSource = null;
+        }
         if (peerConnectionFactory != null) {
             peerConnectionFactory.dispose();
             peerConnectionFactory = null;
+        }
+        if (audioManager != null) {
+            audioManager.setSpeakerphoneOn(initialSpeakerOn);
         }
         if (rootEglBase != null) {
             rootEglBase.release();
