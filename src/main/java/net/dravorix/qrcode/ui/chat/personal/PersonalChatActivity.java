@@ -99,6 +99,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
      * The input toggle flips it.
      */
     private int inputCtrl = 1;
+    private boolean micHeld;
     private MediaRecorder mediaRecorder;
     private static final int RECORD_AUDIO_PERMISSION_REQUEST_CODE = 1;
     private String audioFilePath;
@@ -298,6 +299,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                     // listener. When permission is missing, no recorder exists, so the matching
                     // ACTION_UP reaches stopRecording and does nothing.
                     case MotionEvent.ACTION_DOWN:
+                        micHeld = true;
                         // 检查录音权限
                         if (ContextCompat.checkSelfPermission(PersonalChatActivity.this, Manifest.permission.RECORD_AUDIO)
                                 != PackageManager.PERMISSION_GRANTED) {
@@ -311,6 +313,8 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                         }
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        micHeld = false;
                         // 停止录音
                         stopRecording();
                         return true;
@@ -504,9 +508,9 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
     }
 
     private void handleMessage(String message) {
-        // Every TEXT or VOICE message reaching the manager is appended here with no chatId check.
-        // Other message types are dropped. Adapter changes are posted through runOnUiThread, so
-        // this may run on any thread.
+        // Every TEXT message, and every other chat message (one with a chatId) except TRTC_VOICE,
+        // is appended here. Other frames are dropped. Adapter changes are posted through
+        // runOnUiThread, so this may run on any thread.
         ChatMessageDto chatMessageDto = gson.fromJson(message, ChatMessageDto.class);
         if (chatId != null && !chatId.equals(chatMessageDto.getChatId())) {
             return; // another chat's message
@@ -519,7 +523,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                 chatMessageAdapter.addItems(chatMessageDtos);
                 scrollToLastItem();
             });
-        }else if(chatMessageDto.getMessageType().equals(ChatMessageEnum.VOICE.getCode())){
+        }else if(chatMessageDto.getChatId() != null && !chatMessageDto.getMessageType().equals(ChatMessageEnum.TRTC_VOICE.getCode())){
             System.out.println(chatMessageDto.getContent());
             List<ChatMessageDto> chatMessageDtos = new ArrayList<>();
             chatMessageDtos.add(chatMessageDto);
@@ -618,8 +622,8 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限已授予，开始录音
-                // 确保没有重复调用 startRecording
-                if (mediaRecorder == null) {
+                // 确保没有重复调用 startRecording，且按钮仍被按住
+                if (mediaRecorder == null && micHeld) {
                     startRecording();
                 } else {
                     Log.w("PersonalChatActivity", "MediaRecorder already exists, skipping startRecording.");
@@ -661,7 +665,6 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                 chatMessageAdapter.addItems(chatMessageDtos);
                 scrollToLastItem();
             });
-            messageEditText.setText("");
         }
     }
 
@@ -695,7 +698,6 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                 chatMessageAdapter.addItems(chatMessageDtos);
                 scrollToLastItem();
             });
-            messageEditText.setText("");
         }
     }
 
@@ -1046,6 +1048,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
                         Toast.makeText(PersonalChatActivity.this, "照片拍摄成功，路径：" + currentPhotoPath, Toast.LENGTH_SHORT).show();
+                        mViewModel.uploadImageFile(new File(currentPhotoPath));
                         imageDialog.dismiss();
                     }
                 }
