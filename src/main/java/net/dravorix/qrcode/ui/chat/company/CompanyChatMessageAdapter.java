@@ -373,14 +373,18 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rlReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playVoice(fileDto.getFileUrl());
+                if (fileDto != null) {
+                    playVoice(fileDto.getFileUrl());
+                }
             }
         });
 
         holder.rlSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playVoice(fileDto.getFileUrl());
+                if (fileDto != null) {
+                    playVoice(fileDto.getFileUrl());
+                }
             }
         });
     }
