@@ -1,6 +1,5 @@
 package net.dravorix.qrcode.ui.chat.company;
 
-import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -107,7 +106,7 @@ public class CompanyChatVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                         Log.e("UploadError", "文件上传出错: " + e.getMessage());
+                        failString.setValue(e.getMessage());
                     }
                 });
     }

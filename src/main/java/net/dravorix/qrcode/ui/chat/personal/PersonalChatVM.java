@@ -1,7 +1,6 @@
 package net.dravorix.qrcode.ui.chat.personal;
 
 import android.media.MediaMetadataRetriever;
-import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -137,7 +136,7 @@ public class PersonalChatVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // 处理错误
-                        Log.e("UploadError", "文件上传出错: " + e.getMessage());
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
@@ -180,7 +179,7 @@ public class PersonalChatVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // 处理错误
-                        Log.e("UploadError", "文件上传出错: " + e.getMessage());
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
