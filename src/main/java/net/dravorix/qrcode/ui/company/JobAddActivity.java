@@ -409,6 +409,7 @@ public class JobAddActivity extends AppCompatActivity {
             public void onFailure(Call call, IOException e) {
                 // 请求失败处理
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "保存失败: " + e.getMessage(), Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -424,6 +425,7 @@ public class JobAddActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
