@@ -134,9 +134,9 @@ public class EditMultipleActivity extends AppCompatActivity {
                     String charCountText = MAX_CHAR_COUNT + "/" + MAX_CHAR_COUNT;
                     setColoredText(tvCharCount, charCountText, Color.BLUE);
 
+                    // 将光标移到文本末尾
+                    editText.setSelection(s.length());
                 }
-                // 将光标移到文本末尾
-                editText.setSelection(s.length());
             }
         });
 
