@@ -36,11 +36,11 @@ public class ResumeAttachmentVM extends BaseViewModel {
                         }
                     }
 
-                    // Transport errors change neither attachmentList nor failString, so the screen
-                    // keeps its current state.
+                    // Transport errors leave attachmentList unchanged and post their message to
+                    // failString.
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }

@@ -42,7 +42,7 @@ public class IndexAddExpectVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
 
@@ -67,7 +67,7 @@ public class IndexAddExpectVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failString.setValue(e.getMessage());
                     }
                 });
     }
