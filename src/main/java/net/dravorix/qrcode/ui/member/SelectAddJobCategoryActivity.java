@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -198,7 +199,13 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                     ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         Gson gson = new Gson();
-                        JobCategoryResponse res = gson.fromJson(responseBody.string(), JobCategoryResponse.class);
+                        JobCategoryResponse res;
+                        try {
+                            res = gson.fromJson(responseBody.string(), JobCategoryResponse.class);
+                        } catch (JsonParseException ex) {
+                            System.out.println("GET 请求失败: " + ex.getMessage());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -237,7 +244,13 @@ public class SelectAddJobCategoryActivity extends AppCompatActivity {
                     ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         Gson gson = new Gson();
-                        JobCategoryResponse res = gson.fromJson(responseBody.string(), JobCategoryResponse.class);
+                        JobCategoryResponse res;
+                        try {
+                            res = gson.fromJson(responseBody.string(), JobCategoryResponse.class);
+                        } catch (JsonParseException ex) {
+                            System.out.println("GET 请求失败: " + ex.getMessage());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

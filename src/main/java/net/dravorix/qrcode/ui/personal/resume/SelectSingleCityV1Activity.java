@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,7 +88,13 @@ public class SelectSingleCityV1Activity extends AppCompatActivity implements Pro
                     if (responseBody != null) {
                         // An OkHttp body can be read only once, so the string is kept for parsing.
                         String responseBodyStr = responseBody.string();
-                        final CategoryCityResponse res = new Gson().fromJson(responseBodyStr, CategoryCityResponse.class);
+                        final CategoryCityResponse res;
+                        try {
+                            res = new Gson().fromJson(responseBodyStr, CategoryCityResponse.class);
+                        } catch (JsonParseException ex) {
+                            System.out.println("GET 请求失败: " + ex.getMessage());
+                            return;
+                        }
                         // Views are only touched inside runOnUiThread. Parsing stays in the
                         // callback.
                         runOnUiThread(new Runnable() {
