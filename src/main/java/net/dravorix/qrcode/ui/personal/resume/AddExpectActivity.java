@@ -95,6 +95,8 @@ public class AddExpectActivity extends AppCompatActivity {
                                     position = (SelectPositionResponse.MainData.Position) resultIntent.getSerializableExtra("selected_position");
                                     binding.ivPosition.setText(position.getName().toString());
                                     binding.rlPositionTagItem.setVisibility(View.VISIBLE);
+                                    selectPositionTags = new ArrayList<>();
+                                    binding.tvPositionTags.setText("");
                                 }
 
                                 if (resultIntent.hasExtra("selectPositionTags")) {
@@ -222,6 +224,7 @@ public class AddExpectActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });

@@ -102,6 +102,8 @@ public class EditExpectActivity extends AppCompatActivity {
                                     // The tag row is revealed only once a position is chosen,
                                     // since tags depend on the category.
                                     binding.rlPositionTagItem.setVisibility(View.VISIBLE);
+                                    intentionJob.setPositionTags(new ArrayList<>());
+                                    binding.tvPositionTags.setText("");
                                 }
 
                                 if (data.hasExtra("selectPositionTags")) {
