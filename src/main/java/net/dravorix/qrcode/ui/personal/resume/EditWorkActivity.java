@@ -297,8 +297,8 @@ public class EditWorkActivity extends AppCompatActivity {
                 intent.putExtra("content_hint", "\n1、主要负责新员工入职培训\n2、分析制定员工每月个人销售业绩\n3、帮助员工提高每日客单价，管理店面等工作");
                 intent.putExtra("content", binding.tvContent.getText().toString());
                 intent.putExtra("content_name", "content_name");
-                // Limits are passed per field: content gets "10" here and duty gets "500" below.
-                intent.putExtra("MAX_CHAR_COUNT", "10");
+                // Limits are passed per field: content gets "500" here, as duty does below.
+                intent.putExtra("MAX_CHAR_COUNT", "500");
                 activityResultLauncher.launch(intent);
             }
         });
