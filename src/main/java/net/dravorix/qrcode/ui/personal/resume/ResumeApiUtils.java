@@ -141,6 +141,7 @@ public class ResumeApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -175,6 +176,7 @@ public class ResumeApiUtils {
                     }
                 } else {
                     Log.e(TAG, "GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });

@@ -145,6 +145,7 @@ public class ResumeEditSpecialtyActivity extends AppCompatActivity {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         } );

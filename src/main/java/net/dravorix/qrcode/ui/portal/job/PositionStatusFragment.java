@@ -285,7 +285,7 @@ public class PositionStatusFragment extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!isAdded()) return;  // Fragment 没有附加到 Activity 时不处理请求响应
+                if (!isAdded()) { response.close(); return; }  // Fragment 没有附加到 Activity 时不处理请求响应
                 if (response.isSuccessful()) {
                     // 请求成功
                     ResponseBody responseBody = response.body();
@@ -310,6 +310,7 @@ public class PositionStatusFragment extends Fragment {
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
@@ -333,7 +334,7 @@ public class PositionStatusFragment extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!isAdded()) return;  // Fragment 没有附加到 Activity 时不处理请求响应
+                if (!isAdded()) { response.close(); return; }  // Fragment 没有附加到 Activity 时不处理请求响应
                 if (response.isSuccessful()) {
                     // 请求成功
                     ResponseBody responseBody = response.body();
@@ -356,6 +357,7 @@ public class PositionStatusFragment extends Fragment {
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });

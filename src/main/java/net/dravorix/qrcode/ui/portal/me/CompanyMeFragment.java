@@ -369,6 +369,7 @@ public class CompanyMeFragment extends Fragment {
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());
+                    response.close();
                 }
             }
         });
