@@ -342,6 +342,7 @@ public class JobFragment extends Fragment {
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("category", String.valueOf(category));
         params.put("workCity", cityName);
+        final String requestKey = category + "|" + cityName;
 
         // 构建带参数的 URL
         String url = "http://job.51wit.com/api/member/job/search";
@@ -384,6 +385,7 @@ public class JobFragment extends Fragment {
 
                         requireActivity().runOnUiThread(() -> {
                             // 在主线程更新 UI
+                            if (!requestKey.equals(category + "|" + cityName)) return;
                             if (jobListResponse.isSuccess()) {
                                 // 处理正常响应
                                 List<JobBean> jobBeanList = jobListResponse.getData().getList();
