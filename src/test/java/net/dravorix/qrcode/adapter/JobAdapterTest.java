@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A feed row: the district stands in for the city, a long place name is cut, the distance is from the last fix. */
+/** A feed row: the district stands in for the city, a long place name is cut, the distance is from the last fix; a reused row shows none of the last job's. */
 @RunWith(RobolectricTestRunner.class)
 public class JobAdapterTest {
 
@@ -65,5 +65,14 @@ public class JobAdapterTest {
         assertEquals("太古汇", text(row, R.id.tv_poiName));
         assertEquals("1884.9km", text(row, R.id.tv_range));
         assertEquals("已实名", text(row, R.id.tv_name_certification));
+
+        JobBean bare = new JobBean("3", "保洁");
+        bare.setNameCertification(false);
+        bare.setRefreshtime(0L);
+        adapter.setItems(List.of(near, far, bare));
+        adapter.bindViewHolder(holder, 2); // the row scrolls on to a job without place or certification
+        for (int id : new int[]{R.id.tv_city, R.id.tv_poiName, R.id.tv_range, R.id.tv_name_certification}) {
+            assertEquals(null, text(row, id));
+        }
     }
 }

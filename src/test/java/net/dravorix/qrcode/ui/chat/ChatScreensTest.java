@@ -222,12 +222,12 @@ public class ChatScreensTest {
         Member seeker = ChatTestSupport.seeker("13600100501", "周五");
         Member hr = ChatTestSupport.recruiter("13600100502");
         String chatId = ChatTestSupport.chat(hr, seeker);
+        hr.use();
+        RecyclerView hrMessages = messages(open(CompanyChatActivity.class, chat(chatId)), 2);
         Peer seekerPhone = new Peer(seeker);
         seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_MOBILE, new ChatRequestChangeMobileMessage("请求交换电话"));
         seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_WECHAT, new ChatRequestChangeWechatMessage("请求交换微信"));
-        TestServer.await(() -> lastType(hr).equals("REQUEST_CHANGE_WECHAT"));
-        hr.use();
-        RecyclerView hrMessages = messages(open(CompanyChatActivity.class, chat(chatId)), 4);
+        TestServer.await(() -> hrMessages.getAdapter().getItemCount() == 4); // the requests show in the open chat as they come
         tapInRow(hrMessages, 2, R.id.tv_receive_reject);
         tapInRow(hrMessages, 3, R.id.tv_receive_agree);
         TestServer.await(() -> lastType(hr).equals("VIEW_WECHAT"));
@@ -253,6 +253,8 @@ public class ChatScreensTest {
         new Peer(hr).send(chatId, seeker, ChatMessageEnum.TEXT, new ChatMessageDto("薪资可以谈"));
         TestServer.await(() -> rows(open).size() == 3 && rows(list).stream().filter(row -> row.endsWith("|2")).count() == 2);
         assertEquals("薪资可以谈", rows(open).get(2));
+        new Peer(hr).send(chatId, seeker, ChatMessageEnum.REQUEST_CHANGE_WECHAT, new ChatRequestChangeWechatMessage("请求交换微信"));
+        TestServer.await(() -> rows(open).size() == 4); // a request shows as it comes, like a text
         assertTrue(rows(list).stream().anyMatch(row -> row.startsWith(otherHr.mobile) && row.endsWith("明天方便面试吗|2")));
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static net.dravorix.qrcode.ui.member.OnlineResumeActivityTest.pick;
 import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.city;
 import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.position;
+import static net.dravorix.qrcode.ui.personal.member.IndexAddExpectActivityTest.wage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -117,12 +118,18 @@ public class PersonalInfoOnboardingTest {
         PersonalInfoStepExpectActivity expect = Robolectric.buildActivity(PersonalInfoStepExpectActivity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
         pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(110105, "朝阳区"));
-        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
+        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("102", "Python开发"));
         PositionTag tag = new PositionTag();
         tag.setId(1101);
         tag.setName("Spring");
         ArrayList<PositionTag> tags = new ArrayList<>();
         tags.add(tag);
+        pick(expect, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags);
+        wage(expect, 8, 9);
+        pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("101", "Java开发"));
+        assertEquals("", ((TextView) expect.findViewById(R.id.tv_position_tags)).getText().toString()); // the other position's tags go
+        tap(expect, R.id.save_button, "请选择职位偏好"); // the range went into the resume before the tags were checked
+        wage(expect, 0, 0); // 面议
         Intent tagRequest = pick(expect, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags);
         assertEquals("101", tagRequest.getStringExtra("positionId"));
         assertEquals("朝阳区", ((TextView) expect.findViewById(R.id.tv_city)).getText().toString());
@@ -136,5 +143,6 @@ public class PersonalInfoOnboardingTest {
         assertEquals("李四", member.get("fullname").getAsString());
         assertEquals(2, member.get("sex").getAsInt());
         assertEquals("1995-03", member.get("birthYearMonth").getAsString());
+        assertEquals("面议", TestServer.get("member/personal/resume/index/intention/job").getAsJsonObject().getAsJsonArray("jobs").get(0).getAsJsonObject().get("wageText").getAsString());
     }
 }

@@ -81,7 +81,7 @@ public class IndexAddExpectActivityTest {
     }
 
     /** Taps OK on the wage sheet with the pickers at min and max. */
-    private static void wage(Activity screen, int min, int max) {
+    public static void wage(Activity screen, int min, int max) {
         screen.findViewById(R.id.rl_wage_item).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((NumberPicker) sheet.findViewById(R.id.np_minwage)).setValue(min);
@@ -123,6 +123,7 @@ public class IndexAddExpectActivityTest {
         TestServer.await(() -> "销售经理".equals(position.getText().toString()));
         assertEquals("徐汇区", ((TextView) edit.findViewById(R.id.tv_city)).getText().toString());
         pick(edit, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("203", "电话销售"));
+        pick(edit, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags()); // the other position's tags went
         edit.findViewById(R.id.btn_save).performClick();
         TestServer.await(edit::isFinishing); // the screen closes once the server has the change
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());

@@ -61,11 +61,9 @@ public class JobSearchActivityTest {
         await(search, 10);
         assertEquals("Java后端开发", text(jobs, 2, R.id.tv_job_name));
 
-        pop(search, R.id.tvNew, "附近");
-        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
-        refresh.autoRefresh();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        pop(search, R.id.tvNew, "附近"); // picking an order fetches its first page
         TestServer.await(() -> "销售代表".equals(text(jobs, 2, R.id.tv_job_name)));
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         await(search, 2);

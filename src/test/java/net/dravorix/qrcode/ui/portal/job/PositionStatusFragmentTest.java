@@ -133,5 +133,11 @@ public class PositionStatusFragmentTest {
         home.pause().resume();
         TestServer.await(() -> all.getAdapter().getItemCount() == 10);
         assertEquals("Java开发11", text(all, 0, R.id.tv_job_name));
+
+        pull((SmartRefreshLayout) all.getParent(), true);
+        TestServer.await(() -> all.getAdapter().getItemCount() == 11);
+        row(all, 10).findViewById(R.id.tv_refresh).performClick(); // the list starts again at the first page
+        TestServer.await(() -> text(all, 0, R.id.tv_job_name).equals("Java开发1"));
+        assertEquals(10, all.getAdapter().getItemCount());
     }
 }
