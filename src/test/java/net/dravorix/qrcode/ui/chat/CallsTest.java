@@ -184,13 +184,13 @@ public class CallsTest {
     public void theV2PairOnTheirOwnSocketsExchangeOfferAndAnswerAndConnect() throws Exception {
         Member caller = ChatTestSupport.seeker("13600110401", "卫四");
         Member callee = ChatTestSupport.recruiter("13600110402");
-        TokenManager.saveToken(app(), caller.login);
+        TokenManager.saveToken(app(), caller.loginToken);
         ActivityController<InitiatorV2Activity> initiatorScreen = Robolectric.buildActivity(InitiatorV2Activity.class).setup();
         InitiatorV2Activity initiator = initiatorScreen.get();
         TestServer.await(() -> ReflectionHelpers.getField(initiator, "imToken") != null && !text(initiator, R.id.et_initiator_member_id).isEmpty());
         assertEquals(caller.memberId, text(initiator, R.id.et_initiator_member_id));
 
-        TokenManager.saveToken(app(), callee.login);
+        TokenManager.saveToken(app(), callee.loginToken);
         ActivityController<ReceiverV2Activity> receiverScreen = Robolectric.buildActivity(ReceiverV2Activity.class).setup();
         ReceiverV2Activity receiver = receiverScreen.get();
         TestServer.await(() -> ReflectionHelpers.getField(receiver, "imToken") != null);

@@ -58,7 +58,7 @@ public final class ChatTestSupport {
     /** A member signed up on the stand-in. */
     public static final class Member {
         final String mobile;
-        final String login;
+        final String loginToken;
         final String imToken;
         final String memberId;
         final int role;
@@ -69,7 +69,7 @@ public final class ChatTestSupport {
             this.mobile = mobile;
             this.role = role;
             post("member/personal/update-member-type", Map.of("memberType", String.valueOf(role)));
-            login = TokenManager.getToken(app());
+            loginToken = TokenManager.getToken(app());
             imToken = TestServer.get("member/im/getToken").getAsString();
             memberId = TestServer.get("member/personal/get-profile-info").getAsJsonObject().get("memberId").getAsString();
             if (role == 1) {
