@@ -66,14 +66,14 @@ final class JobRoutes {
 
     /** One page (limit = page number from 1, size rows) as entity.JobData, newest first or nearby first. */
     private Object page(Backend.Call c, Predicate<JsonObject> match, String order) {
-        Comparator<JsonObject> newest = Comparator.comparingLong(j -> -j.get("refreshtime").getAsLong());
+        Comparator<JsonObject> sorting = Comparator.comparingLong(j -> -j.get("refreshtime").getAsLong());
         if (order.equals("nearby")) {
             List<JsonObject> expects = expects(c);
             List<String> places = expects.isEmpty() ? List.of() : placeNames(expects.get(0).get("cityId").getAsString());
-            newest = Comparator.<JsonObject, Boolean>comparing(j -> !places.contains(j.get("city").getAsString())
-                    && !places.contains(j.get("districtText").getAsString())).thenComparing(newest);
+            sorting = Comparator.<JsonObject, Boolean>comparing(j -> !places.contains(j.get("city").getAsString())
+                    && !places.contains(j.get("districtText").getAsString())).thenComparing(sorting);
         }
-        return Backend.page(jobs.stream().filter(match).sorted(newest).toList(), c);
+        return Backend.page(jobs.stream().filter(match).sorted(sorting).toList(), c);
     }
 
     /** entity.JobDetailsDto of a job. */

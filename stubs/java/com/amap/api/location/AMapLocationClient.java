@@ -24,11 +24,11 @@ public class AMapLocationClient {
     public void startLocation() {
         Location fix = null;
         try {
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            for (String provider : lm.getProviders(true)) {
-                Location l = lm.getLastKnownLocation(provider);
-                if (l != null && (fix == null || l.getTime() > fix.getTime())) {
-                    fix = l;
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            for (String provider : locationManager.getProviders(true)) {
+                Location last = locationManager.getLastKnownLocation(provider);
+                if (last != null && (fix == null || last.getTime() > fix.getTime())) {
+                    fix = last;
                 }
             }
         } catch (SecurityException e) {
