@@ -16,15 +16,15 @@ import sys
 import zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(BASE, 'target')
+TARGET = os.path.join(BASE, 'target')
 RES = os.path.join(BASE, 'src/main/res')
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 ASSETS = os.path.join(BASE, 'src/main/assets')
 R_JAVA = os.path.join(BASE, 'src/main/java/net/dravorix/qrcode/R.java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 EXT_VALUES = os.path.join(BASE, 'build/android-ext/res')
-CLASSES = os.path.join(T, 'classes')
-AP = os.path.join(T, 'resources.ap_')
+CLASSES = os.path.join(TARGET, 'classes')
+AP = os.path.join(TARGET, 'resources.ap_')
 # Types that R.java lacks but the libraries have: aapt v1 needs each on a free type id (slot 1 must stay attr/empty).
 FREE_TYPE_IDS = [0x02, 0x03, 0x05, 0x0a, 0x0b, 0x0d, 0x11, 0x15, 0x17, 0x18, 0x19, 0x1a, 0x1b]
 
@@ -38,12 +38,12 @@ def run(cmd, **kw):
 
 
 def unpack_aars():
-    aars = [p for p in open(os.path.join(T, 'aars.txt')).read().strip().split(os.pathsep) if p]
+    aars = [p for p in open(os.path.join(TARGET, 'aars.txt')).read().strip().split(os.pathsep) if p]
     out = []
     os.makedirs(CLASSES, exist_ok=True)
     for aar in aars:
         name = os.path.basename(aar)[:-4]
-        d = os.path.join(T, 'aar', name)
+        d = os.path.join(TARGET, 'aar', name)
         stamp = os.path.join(d, '.unpacked')
         if not os.path.exists(stamp):
             shutil.rmtree(d, ignore_errors=True)
@@ -147,17 +147,17 @@ def write_public(r, have, overlay):
 
 
 def link(libs):
-    ext_apk = os.path.join(T, 'android-ext.apk')
+    ext_apk = os.path.join(TARGET, 'android-ext.apk')
     if not os.path.exists(ext_apk):
-        os.makedirs(os.path.join(T, 'android-ext'), exist_ok=True)
-        m = os.path.join(T, 'android-ext', 'AndroidManifest.xml')
-        open(m, 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
-        run(['aapt', 'package', '-f', '-x', '-M', m, '-S', EXT_VALUES, '-F', ext_apk])
-    overlay = os.path.join(T, 'generated-res')
+        os.makedirs(os.path.join(TARGET, 'android-ext'), exist_ok=True)
+        manifest = os.path.join(TARGET, 'android-ext', 'AndroidManifest.xml')
+        open(manifest, 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
+        run(['aapt', 'package', '-f', '-x', '-M', manifest, '-S', EXT_VALUES, '-F', ext_apk])
+    overlay = os.path.join(TARGET, 'generated-res')
     lib_res = [p for _, p in libs if os.path.isdir(p)]
     r = read_r()
     write_public(r, defined([RES] + lib_res), overlay)
-    gen = os.path.join(T, 'aapt-gen')
+    gen = os.path.join(TARGET, 'aapt-gen')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--non-constant-id',
@@ -193,7 +193,7 @@ def library_r(r, gen_r, libs):
     types = re.findall(r'public static final class (\w+)', src)
     table = re.sub(r'^package [\w.]+;', 'package aaptr;', src, flags=re.M)
     table = table.replace('public static final class', 'public static class').replace('public final class R', 'public class R')
-    d = os.path.join(T, 'lib-r')
+    d = os.path.join(TARGET, 'lib-r')
     shutil.rmtree(d, ignore_errors=True)
     os.makedirs(os.path.join(d, 'aaptr'))
     open(os.path.join(d, 'aaptr', 'R.java'), 'w', encoding='utf-8').write(table)
@@ -218,7 +218,7 @@ def newest(paths):
 
 def main():
     libs = unpack_aars()
-    inputs = [RES, MANIFEST, R_JAVA, __file__, os.path.join(T, 'aars.txt'), EXT_VALUES]
+    inputs = [RES, MANIFEST, R_JAVA, __file__, os.path.join(TARGET, 'aars.txt'), EXT_VALUES]
     if os.path.isdir(ASSETS):
         inputs.append(ASSETS)
     if os.path.exists(AP) and os.path.getmtime(AP) > newest(inputs):
