@@ -57,7 +57,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
     private PeerConnectionFactory peerConnectionFactory;
     private PeerConnection peerConnection;
     private TextView tvLocalIp, tvRequestIp;
-    private Button btnAnswerCall,btnConnectt;
+    private Button btnAnswerCall,btnConnect;
     private WebSocket webSocket;
     private Handler handler = new Handler(Looper.getMainLooper());
     private Gson gson = new Gson();
@@ -105,7 +105,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
         tvLocalIp = findViewById(R.id.tv_local_ip);
         tvRequestIp = findViewById(R.id.tv_request_ip);
         btnAnswerCall = findViewById(R.id.btn_answer_call);
-        btnConnectt = findViewById(R.id.btn_connectt);
+        btnConnect = findViewById(R.id.btn_connectt);
         et_receiver_member_id = findViewById(R.id.et_receiver_member_id);
         String localIp = getLocalIpAddress();
         tvLocalIp.setText("本机 IP: " + localIp);
@@ -224,7 +224,7 @@ public class ReceiverV2Activity extends AppCompatActivity {
             }
         });
 
-        btnConnectt.setOnClickListener(new View.OnClickListener() {
+        btnConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 connectWebSocket();
@@ -236,12 +236,12 @@ public class ReceiverV2Activity extends AppCompatActivity {
     // 连接 WebSocket 服务器
     private void connectWebSocket() {
         OkHttpClient client = HttpUtils.client;
-        String initIp=imToken;
+        String token=imToken;
         if(imToken==null){
-            initIp="";
+            token="";
         }
-        String editIpStr=WEBSOCKET_URL+initIp;
-        Request request = new Request.Builder().url(editIpStr).build();
+        String websocketUrl=WEBSOCKET_URL+token;
+        Request request = new Request.Builder().url(websocketUrl).build();
         if (webSocket != null) {
             webSocket.close(1000, "Reconnect");
         }

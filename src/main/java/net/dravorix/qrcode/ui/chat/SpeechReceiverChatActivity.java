@@ -183,13 +183,13 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    JSONObject answerJson = new JSONObject();
-                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
+                    JSONObject endJson = new JSONObject();
+                    endJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
                     // The target is whatever text the member-id field holds when cancel is tapped.
-                    answerJson.put("target",binding.etReceiverMemberId.getText().toString());
+                    endJson.put("target",binding.etReceiverMemberId.getText().toString());
                     ChatMessageDto chatMessageDto = new ChatMessageDto();
                     chatMessageDto.setMessageType(ChatMessageEnum.TRTC_VOICE.getCode());
-                    chatMessageDto.setContent(answerJson.toString());
+                    chatMessageDto.setContent(endJson.toString());
                     webSocketManager.sendMessage(gson.toJson(chatMessageDto));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -202,14 +202,14 @@ public class SpeechReceiverChatActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    JSONObject answerJson = new JSONObject();
-                    answerJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
+                    JSONObject endJson = new JSONObject();
+                    endJson.put("voiceType", ChatMessageEnum.TRTC_VOICE_END.getCode());
                     // The target is whatever text the member-id field holds when hang-up is
                     // tapped.
-                    answerJson.put("target",binding.etReceiverMemberId.getText().toString());
+                    endJson.put("target",binding.etReceiverMemberId.getText().toString());
                     ChatMessageDto chatMessageDto = new ChatMessageDto();
                     chatMessageDto.setMessageType(ChatMessageEnum.TRTC_VOICE.getCode());
-                    chatMessageDto.setContent(answerJson.toString());
+                    chatMessageDto.setContent(endJson.toString());
                     webSocketManager.sendMessage(gson.toJson(chatMessageDto));
                 } catch (JSONException e) {
                     e.printStackTrace();

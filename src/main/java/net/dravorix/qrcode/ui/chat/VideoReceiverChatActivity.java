@@ -133,13 +133,13 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 .setUseHardwareNoiseSuppressor(true).createAudioDeviceModule();
         DefaultVideoEncoderFactory defaultVideoEncoderFactory =
                 new DefaultVideoEncoderFactory(rootEglBase.getEglBaseContext(), true,true);
-        DefaultVideoDecoderFactory defaultVideoDecoderFactoryVideoDecoderFactory =
+        DefaultVideoDecoderFactory defaultVideoDecoderFactory =
                 new DefaultVideoDecoderFactory(rootEglBase.getEglBaseContext());
         PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
         peerConnectionFactory = PeerConnectionFactory.builder()
                 .setOptions(options)
                 .setAudioDeviceModule(javaAudioDeviceModule)
-                .setVideoDecoderFactory(defaultVideoDecoderFactoryVideoDecoderFactory)
+                .setVideoDecoderFactory(defaultVideoDecoderFactory)
                 .setVideoEncoderFactory(defaultVideoEncoderFactory)
                 .createPeerConnectionFactory();
         javaAudioDeviceModule.release();
@@ -239,12 +239,12 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                         answerJson.put("type", answer.type);
                         answerJson.put("sdp", answer.description);
                         answerJson.put("target", et_receiver_member_id.getText().toString());
-                        ChatMessageDto trtcVoiceDto = new ChatMessageDto();
-                        trtcVoiceDto.setMessageType(ChatMessageEnum.TRTC_VIDEO.getCode());
-                        trtcVoiceDto.setContent(answerJson.toString());
-                        trtcVoiceDto.setSender(MemberInfoCacheManager.getCachedMemberInfo().getMemberId());
-                        trtcVoiceDto.setReceiver(et_receiver_member_id.getText().toString());
-                    webSocketManager.sendMessage(gson.toJson(trtcVoiceDto));
+                        ChatMessageDto chatMessageDto = new ChatMessageDto();
+                        chatMessageDto.setMessageType(ChatMessageEnum.TRTC_VIDEO.getCode());
+                        chatMessageDto.setContent(answerJson.toString());
+                        chatMessageDto.setSender(MemberInfoCacheManager.getCachedMemberInfo().getMemberId());
+                        chatMessageDto.setReceiver(et_receiver_member_id.getText().toString());
+                    webSocketManager.sendMessage(gson.toJson(chatMessageDto));
                     handler.post(() -> {
                         Toast.makeText(VideoReceiverChatActivity.this, "发送 Answer 到 WebSocket", Toast.LENGTH_SHORT).show();
                         Log.d(TAG, "发送 Answer 到 WebSocket");
@@ -307,18 +307,18 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
                 // 停止音乐
                 CallSoundUtils.stopCallSound();
                 try {
-                    JSONObject candidateJson = new JSONObject();
+                    JSONObject endJson = new JSONObject();
                     // Sends the end marker to the peer, then closes. A JSONException skips the
                     // send but still finishes the activity.
-                    candidateJson.put("voiceType", ChatMessageEnum.TRTC_VIDEO_END);
-                    candidateJson.put("target", et_receiver_member_id.getText().toString());
+                    endJson.put("voiceType", ChatMessageEnum.TRTC_VIDEO_END);
+                    endJson.put("target", et_receiver_member_id.getText().toString());
                     ChatMessageDto messageDto = new ChatMessageDto();
                     // Time stamp in epoch milliseconds.
                     messageDto.setAddtime(new Date().getTime());
                     messageDto.setMessageType(ChatMessageEnum.TRTC_VIDEO.getCode());
                     messageDto.setSender(MemberInfoCacheManager.getCachedMemberInfo().getMemberId());
                     messageDto.setReceiver(et_receiver_member_id.getText().toString());
-                    messageDto.setContent(candidateJson.toString());
+                    messageDto.setContent(endJson.toString());
 
                     webSocketManager.sendMessage(gson.toJson(messageDto));
                 } catch (JSONException e) {

@@ -261,8 +261,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                     mViewBinding.rlMoreType.setVisibility(View.VISIBLE);
                 } else if (messageCtrl == 2) {
                     mViewBinding.rlMoreType.setVisibility(View.GONE);
-                    String issued = messageEditText.getText().toString().trim(); //获取回复内容
-                    if (!issued.isEmpty()) {
+                    String content = messageEditText.getText().toString().trim(); //获取回复内容
+                    if (!content.isEmpty()) {
                         ChatMessageDto message = new ChatMessageDto();
                         message.setChatId(chatId);
                         message.setMessageType(ChatMessageEnum.TEXT.getCode());
@@ -282,7 +282,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
                         message.setAddtime(new Date().getTime());
                         // The outgoing content is itself JSON: the text is wrapped in a
                         // ChatMessageDto and serialized, then placed inside the outer message.
-                        message.setContent(gson.toJson(new ChatMessageDto(issued.trim())));
+                        message.setContent(gson.toJson(new ChatMessageDto(content.trim())));
                         // The message is added to the list, marked as sent by this side (selfSide
                         // 1), and the input is cleared only when sendMessage reports success. If
                         // sending fails, the typed text stays in the box.
@@ -394,11 +394,11 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             }
         });
 
-        mViewBinding.llGetReusme.setOnClickListener(view -> getReusme());
+        mViewBinding.llGetReusme.setOnClickListener(view -> getResume());
         mViewBinding.llChangeMobileWx.setOnClickListener(view -> changeMobileWx());
         mViewBinding.llScheduleInterview.setOnClickListener(view -> scheduleInterview());
         mViewBinding.llNotSuitable.setOnClickListener(view -> notSuitable());
-        mViewBinding.llSendJobLocation.setOnClickListener(view -> sendSendJobLocation());
+        mViewBinding.llSendJobLocation.setOnClickListener(view -> sendJobLocation());
         mViewBinding.llSwitchJob.setOnClickListener(view -> switchJob());
         mViewBinding.llTypeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -775,7 +775,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     /**
      * 索要简历
      */
-    private void getReusme() {
+    private void getResume() {
         // Requesting a resume is allowed only after both sides have replied (bothReplied == 1).
         // Then memberChangeResume decides what happens: 0 shows the confirm dialog, 1 shows a
         // "waiting for reply" toast, and 2 or 3 do nothing.
@@ -906,7 +906,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     /**
      * 发送工作地址
      */
-    private void sendSendJobLocation() {
+    private void sendJobLocation() {
         // Sending the job location also requires that both sides have replied.
         if (chatDto.getBothReplied() == 1) {
             ChatMessageDto message = new ChatMessageDto();

@@ -214,7 +214,7 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
                 // The instanceof checks keep a holder of another type from reaching a cast that
                 // would throw ClassCastException.
                 if (holder instanceof TextMessageViewHolder) {
-                    TextMessageViewHolder tmvh = (TextMessageViewHolder) holder;
+                    TextMessageViewHolder textHolder = (TextMessageViewHolder) holder;
                     ChatTextMessage textMessage = gson.fromJson(chatMessageEntity.getContent(), ChatTextMessage.class);
 
                     // selfSide 2 shows the receive layout and 1 shows the send layout. Any other
@@ -222,21 +222,21 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
                     // row it showed before.
                     if (chatMessageEntity.getSelfSide() == 2) {
                         // 显示收到的消息
-                        tmvh.tvReceiveContent.setText(textMessage.getContent());
-                        tmvh.rlReceive.setVisibility(View.VISIBLE);
-                        tmvh.rlSend.setVisibility(View.GONE);
+                        textHolder.tvReceiveContent.setText(textMessage.getContent());
+                        textHolder.rlReceive.setVisibility(View.VISIBLE);
+                        textHolder.rlSend.setVisibility(View.GONE);
                     } else if (chatMessageEntity.getSelfSide() == 1) {
                         // 显示发送的消息
-                        tmvh.tvSendContent.setText(textMessage.getContent());
-                        tmvh.rlReceive.setVisibility(View.GONE);
-                        tmvh.rlSend.setVisibility(View.VISIBLE);
+                        textHolder.tvSendContent.setText(textMessage.getContent());
+                        textHolder.rlReceive.setVisibility(View.GONE);
+                        textHolder.rlSend.setVisibility(View.VISIBLE);
                     }
 
                 }
                 break;
             case IMAGE:
-                ImageMessageViewHolder imvh = (ImageMessageViewHolder) holder;
-                bindImageMessage(imvh, chatMessageEntity);
+                ImageMessageViewHolder imageHolder = (ImageMessageViewHolder) holder;
+                bindImageMessage(imageHolder, chatMessageEntity);
                 break;
             case VOICE:
                 if (holder instanceof VoiceMessageViewHolder) {
@@ -468,9 +468,9 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
             // number. This holder has no send layout, so selfSide 1 only hides the receive side.
             if (chatMessageEntity.getSelfSide() == 2) {
                 // 显示收到的消息
-                String sendContent = chatViewMobileMessage.getFullname()
+                String receiveContent = chatViewMobileMessage.getFullname()
                         + "的手机号码：" + "\n" + chatViewMobileMessage.getMobile();
-                holder.tvReceiveContent.setText(sendContent);
+                holder.tvReceiveContent.setText(receiveContent);
                 holder.rlReceive.setVisibility(View.VISIBLE);
             } else if (chatMessageEntity.getSelfSide() == 1) {
                 holder.rlReceive.setVisibility(View.GONE);
@@ -488,9 +488,9 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
             // Same layout as the mobile case: "fullname的微信号码：", a line break, then the WeChat id.
             if (chatMessageEntity.getSelfSide() == 2) {
                 // 显示收到的消息
-                String sendContent = chatViewWechatMessage.getFullname()
+                String receiveContent = chatViewWechatMessage.getFullname()
                         + "的微信号码：" + "\n" + chatViewWechatMessage.getWechat();
-                holder.tvReceiveContent.setText(sendContent);
+                holder.tvReceiveContent.setText(receiveContent);
                 holder.rlReceive.setVisibility(View.VISIBLE);
             } else if (chatMessageEntity.getSelfSide() == 1) {
                 holder.rlReceive.setVisibility(View.GONE);

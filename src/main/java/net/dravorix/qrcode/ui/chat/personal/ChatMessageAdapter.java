@@ -58,9 +58,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // 初始化消息类型映射
     private void initMessageTypeMap() {
-        ChatMessageEnum[] cmes = ChatMessageEnum.values();
-        for(int i=0;i<cmes.length;i++){
-            messageTypeMap.put(cmes[i].getCode(),i);
+        ChatMessageEnum[] values = ChatMessageEnum.values();
+        for(int i=0;i<values.length;i++){
+            messageTypeMap.put(values[i].getCode(),i);
         }
     }
 
@@ -104,13 +104,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ChatMessageEnum[] cmes = ChatMessageEnum.values();
-        if(viewType<0 || viewType>=cmes.length){
+        ChatMessageEnum[] values = ChatMessageEnum.values();
+        if(viewType<0 || viewType>=values.length){
             return new GenericViewHolder(new View(parent.getContext()));
         }
 
         // 根据消息类型代码查找布局
-        String layoutName = "chat_message_item_" + cmes[viewType].getCode().toLowerCase();
+        String layoutName = "chat_message_item_" + values[viewType].getCode().toLowerCase();
         // The layout name comes from the lowercased code. A code of "Text" would look up
         // R.layout.chat_message_item_text, so every code needs a layout whose name follows this
         // pattern.
@@ -125,11 +125,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId, int viewType) {
         View view = inflater.inflate(layoutId, parent, false);
-        ChatMessageEnum[] cmes = ChatMessageEnum.values();
+        ChatMessageEnum[] values = ChatMessageEnum.values();
 
         // Each case must match the holder type that onBindViewHolder checks with instanceof for
         // the same constant. If the holder class differs, that message is silently left unbound.
-        switch (cmes[viewType]) {
+        switch (values[viewType]) {
             case TEXT:
                 return new TextMessageViewHolder(view);
             case IMAGE:
@@ -184,11 +184,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The type is derived again from the message rather than taken from the holder. The
         // instanceof checks below keep each cast valid.
         int viewType = getItemViewType(position);
-        ChatMessageEnum[] cmes = ChatMessageEnum.values();
-        if(viewType<0 || viewType>=cmes.length){
+        ChatMessageEnum[] values = ChatMessageEnum.values();
+        if(viewType<0 || viewType>=values.length){
             return;
         }
-        switch (cmes[viewType]) {
+        switch (values[viewType]) {
             case TEXT:
                 if (holder instanceof TextMessageViewHolder) {
                     ChatTextMessage msgContent = gson.fromJson(chatMessage.getContent(), ChatTextMessage.class);

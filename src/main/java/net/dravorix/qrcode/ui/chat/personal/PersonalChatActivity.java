@@ -147,23 +147,23 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
                 mViewBinding.tvHrname.setText(chatDto.getHrNickName());
                 mViewBinding.tvTitle.setText(chatDto.getCompanyname() + "." + chatDto.getHrTitle());
                 //请求聊天数据
-                Map<String,Object> parm = new HashMap<>();
-                parm.put("token", WebSocketTokenManager.getInstance(this).getToken());
+                Map<String,Object> params = new HashMap<>();
+                params.put("token", WebSocketTokenManager.getInstance(this).getToken());
                 // The page number is sent as "limit" and the page size as "size", both as strings.
                 // The first request sends limit "1" and size "10".
-                parm.put("limit", String.valueOf(currentPage));
-                parm.put("size", String.valueOf(PAGE_SIZE));
-                parm.put("jobid",chatDto.getJobId());
-                mViewModel.getPersonalChat(parm);
+                params.put("limit", String.valueOf(currentPage));
+                params.put("size", String.valueOf(PAGE_SIZE));
+                params.put("jobid",chatDto.getJobId());
+                mViewModel.getPersonalChat(params);
             }else if(intent.hasExtra("chatid")){
                 // 获取NotificationManager
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // Removes the notification posted under id 1. That id must equal the one used
                 // where the chat notification is posted.
                 notificationManager.cancel(1);
-                HashMap<String, Object> parm = new HashMap<>();
-                parm.put("chatid", intent.getStringExtra("chatid"));
-                mViewModel.memberStartChat(parm);
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("chatid", intent.getStringExtra("chatid"));
+                mViewModel.memberStartChat(params);
             }
         }
 
@@ -940,7 +940,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             window.setAttributes(layoutParams);
         }
     }
-    public void changeWeixiTipDialog(){
+    public void changeWeixinTipDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.personal_weixin_tip_dialog, null);
         builder.setView(dialogView);
@@ -1007,7 +1007,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
         TextView takePhotoText = view.findViewById(R.id.take_photo_text);
         TextView chooseFromGalleryText = view.findViewById(R.id.choose_from_gallery_text);
 
-        TextView cancel_text = view.findViewById(R.id.cancel_text);
+        TextView cancelText = view.findViewById(R.id.cancel_text);
 
         // 拍照点击事件
         takePhotoText.setOnClickListener(new View.OnClickListener() {
@@ -1027,7 +1027,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
         });
 
         // 取消点击事件
-        cancel_text.setOnClickListener(new View.OnClickListener() {
+        cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageDialog.dismiss();
