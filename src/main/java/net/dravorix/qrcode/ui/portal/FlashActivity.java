@@ -97,7 +97,7 @@ public class FlashActivity extends AppCompatActivity {
             showDialog();
             return;
         }
-        initJuPush();
+        initJPush();
         mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         // TTAdManagerHolder.init must run before any TTAdManagerHolder.get() call below.
         TTAdManagerHolder.init(this);
@@ -153,34 +153,34 @@ public class FlashActivity extends AppCompatActivity {
                     protected void onCreate() {
                         TextView tv_content = findViewById(R.id.tv_content);
 
-                        String textU = "《用户协议》";
-                        SpannableString spannableString = new SpannableString(textU);
+                        String agreementText = "《用户协议》";
+                        SpannableString agreementSpan = new SpannableString(agreementText);
                         // EXCLUSIVE_EXCLUSIVE limits the colour and click spans to the bracketed
                         // title, so text appended after it does not inherit them.
-                        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, textU.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(new IntentSpan(v -> {
+                        agreementSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        agreementSpan.setSpan(new IntentSpan(v -> {
                             Intent intent = new Intent(FlashActivity.this, WebViewActivity.class);
                             intent.putExtra("title", "用户协议");
                             intent.putExtra("url", "http://docs.example/serviceAgreement.html");
                             startActivity(intent);
-                        }), 0, textU.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }), 0, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        String textSpan = "《隐私政策》";
-                        SpannableString stringSpan = new SpannableString(textSpan);
-                        stringSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, textSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        stringSpan.setSpan(new IntentSpan(v -> {
+                        String privacyText = "《隐私政策》";
+                        SpannableString privacySpan = new SpannableString(privacyText);
+                        privacySpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        privacySpan.setSpan(new IntentSpan(v -> {
                             Intent intent = new Intent(FlashActivity.this, WebViewActivity.class);
                             intent.putExtra("title", "隐私政策");
                             intent.putExtra("url", "http://docs.example/privacyPolicies.html");
                             startActivity(intent);
-                        }), 0, textSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }), 0, privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_content.append("1、为切实保护起点用户的个人信息，未经你同意，我们不会从第三方获取、共享或对外提供你的信息。\n" +
                                 "2、为了更好地为你提供服务、保障你的账号设备安全，我们会根据你使用功能的具体场景收集必要的信息(账号、设备信息等)。\n" +
                                 "3、摄像头、电话、位置、三方SDK等敏感权限均不会默认开启，你有权拒绝或取消这类授权。\n" +
                                 "4、你可阅读");
-                        tv_content.append(spannableString);
+                        tv_content.append(agreementSpan);
                         tv_content.append("和");
-                        tv_content.append(stringSpan);
+                        tv_content.append(privacySpan);
                         tv_content.append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
                         // Without LinkMovementMethod the IntentSpan clicks never reach the spans.
                         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -191,7 +191,7 @@ public class FlashActivity extends AppCompatActivity {
                                 // save and dismiss below still run. Saving KEY_FIRST_ENTER is what
                                 // skips this dialog on the next launch.
                                 SpManager.saveAppAgreementState(mSetting, true);
-                                initJuPush();
+                                initJPush();
                                 gotoQrcode();
                                 TokenManager.saveString(FlashActivity.this, "KEY_FIRST_ENTER", "1");
                                 dismiss();
@@ -214,7 +214,7 @@ public class FlashActivity extends AppCompatActivity {
      * Called only after agreement: from onCreate once the first-enter check passes, and from the
      * agree button. Collection auth is off while init runs and on afterwards; keep that order.
      */
-    private void initJuPush() {
+    private void initJPush() {
         JPushInterface.setDebugMode(true);  //jpush init
         JCollectionAuth.setAuth(this,false);
         JPushInterface.init(this);
@@ -355,11 +355,11 @@ public class FlashActivity extends AppCompatActivity {
         private ViewGroup mSplashContainer;
         private View mSplashView;
 
-        public SplashClickEyeListener(Activity activity, CSJSplashAd splashAd, ViewGroup splashC, View splashV, boolean isSplashClickEye) {
+        public SplashClickEyeListener(Activity activity, CSJSplashAd splashAd, ViewGroup splashContainer, View splashView, boolean isSplashClickEye) {
             mActivity = new SoftReference<>(activity);
             mSplashAd = splashAd;
-            mSplashContainer = splashC;
-            mSplashView = splashV;
+            mSplashContainer = splashContainer;
+            mSplashView = splashView;
             mIsFromSplashClickEye = isSplashClickEye;
         }
 
@@ -400,9 +400,9 @@ public class FlashActivity extends AppCompatActivity {
             mActivity.get().finish();
         }
 
-        private void startSplashAnimationStart(CSJSplashAd splashHolder) {
+        private void startSplashAnimationStart(CSJSplashAd splashAd) {
             // Skips the animation once the activity is gone or no ad was passed.
-            if (mActivity.get() == null || splashHolder == null) {
+            if (mActivity.get() == null || splashAd == null) {
                 return;
             }
             if (mSplashContainer != null) {
@@ -417,7 +417,7 @@ public class FlashActivity extends AppCompatActivity {
                     public void animationEnd() {
                         // The click-eye view is shown only after the shrink animation ends, and
                         // the static data is cleared right after.
-                        splashHolder.showSplashClickEyeView(mSplashContainer);
+                        splashAd.showSplashClickEyeView(mSplashContainer);
                         /**
                          * 当开屏结束，必须调用，否则下次开屏显示SplashClickEye, 重新返回到上一次的位置
                          */

@@ -142,10 +142,10 @@ public class CompanyImFragment extends BaseMVVMFragment<CompanyImVM, FragmentCom
 
         mViewModel.loadData(getActivity());
 
-        for (String tab : tabTitles) {
-            TabLayout.Tab tabx = tabLayout.newTab();
-            tabx.setText(tab);
-            tabLayout.addTab(tabx);
+        for (String tabTitle : tabTitles) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(tabTitle);
+            tabLayout.addTab(tab);
         }
 
         allChatPageFragment = CompanyChatPageFragment.newInstance(null);

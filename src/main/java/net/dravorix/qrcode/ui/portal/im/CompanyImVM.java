@@ -57,11 +57,11 @@ public class CompanyImVM extends BaseViewModel {
                 if (response.isSuccessful()) {
                     ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        String result = responseBody.string();
+                        String json = responseBody.string();
                         Gson gson = new Gson();
                         Type type = new TypeToken<QResponse<List<ChatDto>>>() {}.getType();
-                        QResponse<List<ChatDto>> chatList = gson.fromJson(result, type);
-                        chatListLD.postValue(chatList);
+                        QResponse<List<ChatDto>> qResponse = gson.fromJson(json, type);
+                        chatListLD.postValue(qResponse);
                     }
                 } else {
                     System.out.println("GET 请求失败，响应码: " + response.code());

@@ -69,9 +69,9 @@ public class PersonalImFragment extends Fragment {
 
 
         if (getActivity() != null) {
-            View container1 = getActivity().findViewById(R.id.container); // 假设容器视图的ID是R.id.container
-            if (container1 != null) {
-                container1.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.background_color));
+            View activityContainer = getActivity().findViewById(R.id.container); // 假设容器视图的ID是R.id.container
+            if (activityContainer != null) {
+                activityContainer.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.background_color));
             }
         }
 

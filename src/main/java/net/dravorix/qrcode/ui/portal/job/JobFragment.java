@@ -77,7 +77,7 @@ public class JobFragment extends Fragment {
     private final static int PAGE_SIZE = 10;
 
     private FragmentJobBinding binding;
-    JobViewModel homeViewModel;
+    JobViewModel jobViewModel;
     private HorizontalScrollView horizontalScrollView;
     private RecyclerView recyclerView;
     private JobAdapter jobAdapter;
@@ -103,7 +103,7 @@ public class JobFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        homeViewModel =
+        jobViewModel =
                 new ViewModelProvider(this).get(JobViewModel.class);
 
         if (!getActivity().getClass().equals(CompanyMainActivity.class)) {
@@ -144,7 +144,7 @@ public class JobFragment extends Fragment {
 
                                 }
                             }
-                            homeViewModel.getResumeIntentionJob(getActivity());
+                            jobViewModel.getResumeIntentionJob(getActivity());
 
                         }
                     }
@@ -252,10 +252,10 @@ public class JobFragment extends Fragment {
         });
 
 
-        homeViewModel.getResumeIntentionJob(getActivity());
+        jobViewModel.getResumeIntentionJob(getActivity());
 
 
-        homeViewModel.positionDtoLD.observe(getViewLifecycleOwner(), qResponse -> {
+        jobViewModel.positionDtoLD.observe(getViewLifecycleOwner(), qResponse -> {
 
 
 

@@ -86,9 +86,9 @@ public class PersonalMeFragment extends Fragment {
         // layout. It is skipped when no activity is attached or the activity has no such view, and
         // nothing here resets it.
         if(getActivity() != null) {
-            View container1 = getActivity().findViewById(R.id.container);
-            if (container1 != null)
-                container1.setBackgroundResource(R.drawable.gradient_background);
+            View activityContainer = getActivity().findViewById(R.id.container);
+            if (activityContainer != null)
+                activityContainer.setBackgroundResource(R.drawable.gradient_background);
         }
 
         tvFullname = binding.tvFullname;
@@ -304,7 +304,7 @@ public class PersonalMeFragment extends Fragment {
         // on the main thread, which is busy running this method, so no response can arrive before
         // observe. Each new view starts both requests again, and the ViewModel first redelivers
         // its last values to the new observers.
-        observerData();
+        observeData();
 
         return root;
     }
@@ -313,7 +313,7 @@ public class PersonalMeFragment extends Fragment {
      * Both observers respond to any exception while reading a response by opening LoginActivity.
      * No other error display exists here.
      */
-    private void observerData() {
+    private void observeData() {
         personalMeViewModel.memberInfLD.observe(getViewLifecycleOwner(), new Observer<MemberInfoResponse>() {
             @Override
             public void onChanged(MemberInfoResponse memberInfoResponse) {

@@ -110,21 +110,21 @@ public class ResumeFragment  extends Fragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(ActivityResult data) {
+                    public void onActivityResult(ActivityResult result) {
                         // -1 is Activity.RESULT_OK; a cancelled screen leaves the city label
                         // unchanged.
-                        if (data.getResultCode() == -1) {
+                        if (result.getResultCode() == -1) {
                             // 在这里处理 Intent 返回的数据
-                            Intent result = data.getData();
-                            if (result != null) {
+                            Intent data = result.getData();
+                            if (data != null) {
                                 // 处理返回的数据
-                                if (result.hasExtra("company_name")) {
-                                    String companyName = result.getStringExtra("company_name");
+                                if (data.hasExtra("company_name")) {
+                                    String companyName = data.getStringExtra("company_name");
                                 }
-                                if (result.hasExtra("selected_city")) {
+                                if (data.hasExtra("selected_city")) {
                                     // The cast assumes whoever sets "selected_city" stores a
                                     // CategoryCityResponse.CategoryCity under it.
-                                    CategoryCityResponse.CategoryCity city = (CategoryCityResponse.CategoryCity) result.getSerializableExtra("selected_city");
+                                    CategoryCityResponse.CategoryCity city = (CategoryCityResponse.CategoryCity) data.getSerializableExtra("selected_city");
                                     binding.tvCity.setText(city.getName());
 
                                 }
@@ -207,8 +207,8 @@ public class ResumeFragment  extends Fragment {
         binding.tvSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent orderFavoriteIntent = new Intent(requireContext(), JobSortActivity.class);
-                startActivity(orderFavoriteIntent);
+                Intent sortIntent = new Intent(requireContext(), JobSortActivity.class);
+                startActivity(sortIntent);
             }
         });
 
@@ -359,13 +359,13 @@ public class ResumeFragment  extends Fragment {
                         String responseData = responseBody.string();
                         // 解析 JSON 数据并填充到 RecyclerView
                         Gson gson = new Gson();
-                        ResumeSearchResponse resume = gson.fromJson(responseData, ResumeSearchResponse.class);
+                        ResumeSearchResponse resumeSearchResponse = gson.fromJson(responseData, ResumeSearchResponse.class);
                         Activity activity = getActivity();
                         if (activity != null)
                             activity.runOnUiThread(() -> {
                                 if (isAdded() && resumeAdapter != null && Objects.equals(requestJobId, chatJobId)) {
-                                    if (resume.isSuccess()) {
-                                        List<ResumeBean> receivedData = resume.getData().getList();
+                                    if (resumeSearchResponse.isSuccess()) {
+                                        List<ResumeBean> receivedData = resumeSearchResponse.getData().getList();
                                         if (page == 1) {
                                             // 第一页数据，清空并设置适配器
                                             resumeAdapter.setItems(receivedData);
@@ -375,7 +375,7 @@ public class ResumeFragment  extends Fragment {
                                         }
                                     }else {
                                         // 请求失败
-                                        System.out.println("请求职位列表失败，错误信息: " + resume.getMsg());
+                                        System.out.println("请求职位列表失败，错误信息: " + resumeSearchResponse.getMsg());
                                     }
                                 }
                             });
@@ -440,9 +440,9 @@ public class ResumeFragment  extends Fragment {
         if (binding == null) {
             return;
         }
-        Intent cityIntent = new Intent(requireContext(), ResumeFilterActivity.class);
+        Intent filterIntent = new Intent(requireContext(), ResumeFilterActivity.class);
         // The same launcher is used here, so a result from this screen reaches the UI only if it
         // carries "selected_city".
-        activityResultLauncher.launch(cityIntent);
+        activityResultLauncher.launch(filterIntent);
     }
 }

@@ -38,14 +38,14 @@ public class ResumeVM extends  BaseViewModel {
         // setValue is allowed.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<PageOutput<PositionBean>>() {
             @Override
-            public void onNext(QResponse<PageOutput<PositionBean>> pageOutput) {
-                if (!checkSuccess(pageOutput)) {
-                    failString.setValue(pageOutput.getMsg());
+            public void onNext(QResponse<PageOutput<PositionBean>> response) {
+                if (!checkSuccess(response)) {
+                    failString.setValue(response.getMsg());
                     return;
                 }
                 // A success with null data leaves jobs unchanged, so the tab row is not rebuilt.
-                if (pageOutput.getData() != null) {
-                    jobs.setValue(pageOutput.getData().getList());
+                if (response.getData() != null) {
+                    jobs.setValue(response.getData().getList());
                 }
             }
 
