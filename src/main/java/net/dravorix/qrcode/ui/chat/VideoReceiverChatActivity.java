@@ -112,7 +112,7 @@ public class VideoReceiverChatActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         rootEglBase = EglBase.create();
-        et_receiver_member_id = (EditText)findViewById(R.id.et_receiver_member_id);
+        et_receiver_member_id = findViewById(R.id.et_receiver_member_id);
         localVideoRenderer = binding.localVideoRenderer;
         remoteVideoRenderer = binding.remoteVideoRenderer;
         // Renderers must be initialised with the shared EGL context before any track sink is

@@ -97,8 +97,7 @@ public class CompanyChatVM extends BaseViewModel {
                     @Override
                     public void onNext(QResponse<FileDto> response) {
                         if (checkSuccess(response)) {
-                            FileDto fileDto = response.getData();
-                            uploadImage.setValue(fileDto);
+                            uploadImage.setValue(response.getData());
                         } else {
                             failString.setValue(response.getMsg());
                         }

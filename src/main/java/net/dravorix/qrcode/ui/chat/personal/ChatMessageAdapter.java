@@ -70,8 +70,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A code with no enum constant maps to -1. onCreateViewHolder and onBindViewHolder both
         // range-check against the values() length, so -1 gets an empty placeholder holder and is
         // left unbound.
-        int viewType = messageTypeMap.getOrDefault(messageType, -1);
-        return viewType;
+        return messageTypeMap.getOrDefault(messageType, -1);
     }
 
     /**

@@ -169,8 +169,7 @@ public class PersonalChatVM extends BaseViewModel {
                     @Override
                     public void onNext(QResponse<FileDto> qResponse) {
                         if (checkSuccess(qResponse)) {
-                            FileDto data = qResponse.getData();
-                            uploadImage.setValue(data);
+                            uploadImage.setValue(qResponse.getData());
                         } else {
                             failString.setValue(qResponse.getMsg());
                         }
