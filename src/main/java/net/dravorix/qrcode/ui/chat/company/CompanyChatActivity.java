@@ -59,6 +59,7 @@ import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
+import net.dravorix.qrcode.service.WebSocketForegroundService;
 import net.dravorix.qrcode.ui.base.BaseMVVMActivity;
 import net.dravorix.qrcode.ui.chat.SpeechInitiatorChatActivity;
 import net.dravorix.qrcode.ui.chat.VideoInitiatorChatActivity;
@@ -215,9 +216,8 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
             mViewModel.companyStartMessageList(queryMap);
         } else if (intent.hasExtra("chatid")) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // Clears the notification that was posted with id 1 before the chat is loaded by its
-            // id.
-            notificationManager.cancel(1);
+            // Clears the chat notification before the chat is loaded by its id.
+            notificationManager.cancel(WebSocketForegroundService.NOTIFICATION_ID);
             // 获取 chatid
             HashMap<String, Object> queryMap = new HashMap<>();
             queryMap.put("chatid", intent.getStringExtra("chatid"));

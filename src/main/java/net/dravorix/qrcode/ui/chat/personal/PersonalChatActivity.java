@@ -62,6 +62,7 @@ import net.dravorix.qrcode.framework.utils.FileUtils;
 import net.dravorix.qrcode.framework.utils.MemberInfoCacheManager;
 import net.dravorix.qrcode.framework.utils.ToastUtil;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
+import net.dravorix.qrcode.service.WebSocketForegroundService;
 import net.dravorix.qrcode.ui.base.BaseMVVMActivity;
 import net.dravorix.qrcode.ui.chat.SpeechInitiatorChatActivity;
 import net.dravorix.qrcode.ui.chat.VideoInitiatorChatActivity;
@@ -158,9 +159,8 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             }else if(intent.hasExtra("chatid")){
                 // 获取NotificationManager
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                // Removes the notification posted under id 1. That id must equal the one used
-                // where the chat notification is posted.
-                notificationManager.cancel(1);
+                // Removes the chat notification that WebSocketForegroundService posted.
+                notificationManager.cancel(WebSocketForegroundService.NOTIFICATION_ID);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("chatid", intent.getStringExtra("chatid"));
                 mViewModel.memberStartChat(params);
