@@ -98,7 +98,7 @@ public class FlashActivity extends AppCompatActivity {
             return;
         }
         initJPush();
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         // TTAdManagerHolder.init must run before any TTAdManagerHolder.get() call below.
         TTAdManagerHolder.init(this);
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);

@@ -172,8 +172,7 @@ public class CompanyImFragment extends BaseMVVMFragment<CompanyImVM, FragmentCom
         mViewModel.chatListLD.observe(getViewLifecycleOwner(), new Observer<QResponse<List<ChatDto>>>() {
             @Override
             public void onChanged(QResponse<List<ChatDto>> listQResponse) {
-                List<ChatDto> chatList = listQResponse.getData();
-                allChatPageFragment.setItems(chatList);
+                allChatPageFragment.setItems(listQResponse.getData());
             }
         });
     }

@@ -97,8 +97,7 @@ public class PersonalChatItemAdapter extends RecyclerView.Adapter<PersonalChatIt
         for (int i = 0; i < dataList.size(); i++) {
             ChatDto chatDto = dataList.get(i);
             if (chatDto.getChatId().toString().equals(chatMessageDto.getChatId())) {
-                int newCount = chatDto.getMemberUnreadCount() + 1;
-                chatDto.setMemberUnreadCount(newCount);
+                chatDto.setMemberUnreadCount(chatDto.getMemberUnreadCount() + 1);
                 chatDto.setMessageContent(chatMessageDto.getContent());
                 chatDto.setMessageType(chatMessageDto.getMessageType());
                 notifyItemChanged(i);

@@ -83,8 +83,7 @@ public class PositionStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_position_status, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_position_status, container, false);
     }
 
     @Override

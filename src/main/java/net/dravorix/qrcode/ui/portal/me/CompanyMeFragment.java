@@ -89,9 +89,9 @@ public class CompanyMeFragment extends Fragment {
             }
         }
 
-        // This row is looked up by id instead of through the binding. The cast must match the view
-        // type declared in the layout, or it throws ClassCastException here.
-        TextView switch_personal = (TextView)root.findViewById(R.id.tv_swith_personal);
+        // This row is looked up by id instead of through the binding. The view type must match the
+        // one declared in the layout, or it throws ClassCastException here.
+        TextView switch_personal = root.findViewById(R.id.tv_swith_personal);
         switch_personal.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -220,7 +220,7 @@ public class CompanyMeFragment extends Fragment {
             }
         });
         // 设置
-        LinearLayout systemSet = (LinearLayout)root.findViewById(R.id.ll_system_set);
+        LinearLayout systemSet = root.findViewById(R.id.ll_system_set);
         systemSet.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

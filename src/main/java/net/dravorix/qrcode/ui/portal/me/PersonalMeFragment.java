@@ -111,7 +111,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        ImageView ivAvatar = (ImageView) root.findViewById(R.id.iv_avatar);
+        ImageView ivAvatar = root.findViewById(R.id.iv_avatar);
         ivAvatar.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        TextView textOnlineResume = (TextView) root.findViewById(R.id.tv_online_resume);
+        TextView textOnlineResume = root.findViewById(R.id.tv_online_resume);
         textOnlineResume.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llMyPoints = (LinearLayout) root.findViewById(R.id.ll_my_points);
+        LinearLayout llMyPoints = root.findViewById(R.id.ll_my_points);
         llMyPoints.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llCommunicated = (LinearLayout) root.findViewById(R.id.ll_communicated);
+        LinearLayout llCommunicated = root.findViewById(R.id.ll_communicated);
         llCommunicated.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -150,7 +150,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llMemberViewRecord = (LinearLayout) root.findViewById(R.id.ll_member_view_record);
+        LinearLayout llMemberViewRecord = root.findViewById(R.id.ll_member_view_record);
         llMemberViewRecord.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -159,7 +159,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llMyFavJobs = (LinearLayout) root.findViewById(R.id.ll_favorite_jobs);
+        LinearLayout llMyFavJobs = root.findViewById(R.id.ll_favorite_jobs);
         llMyFavJobs.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -168,7 +168,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llVip = (LinearLayout) root.findViewById(R.id.ll_vip);
+        LinearLayout llVip = root.findViewById(R.id.ll_vip);
         // ll_vip and ll_member_package both open JobVipRechargeActivity.
         llVip.setOnClickListener(new View.OnClickListener () {
             @Override
@@ -188,7 +188,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llResumeAttachment = (LinearLayout) root.findViewById(R.id.ll_resume_attachment);
+        LinearLayout llResumeAttachment = root.findViewById(R.id.ll_resume_attachment);
         llResumeAttachment.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llMemberPackage = (LinearLayout) root.findViewById(R.id.ll_member_package);
+        LinearLayout llMemberPackage = root.findViewById(R.id.ll_member_package);
         llMemberPackage.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -206,7 +206,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llPropStore = (LinearLayout) root.findViewById(R.id.ll_prop_store);
+        LinearLayout llPropStore = root.findViewById(R.id.ll_prop_store);
         llPropStore.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {
@@ -250,7 +250,7 @@ public class PersonalMeFragment extends Fragment {
             }
         });
 
-        LinearLayout llSystemSet = (LinearLayout) root.findViewById(R.id.ll_system_set);
+        LinearLayout llSystemSet = root.findViewById(R.id.ll_system_set);
         llSystemSet.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View view) {

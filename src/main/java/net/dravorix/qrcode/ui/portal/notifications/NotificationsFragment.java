@@ -24,9 +24,7 @@ public class NotificationsFragment  extends Fragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = FragmentCompanyImBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     @Override
