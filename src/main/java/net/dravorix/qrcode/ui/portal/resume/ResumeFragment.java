@@ -111,9 +111,8 @@ public class ResumeFragment  extends Fragment {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        // -1 is Activity.RESULT_OK; a cancelled screen leaves the city label
-                        // unchanged.
-                        if (result.getResultCode() == -1) {
+                        // A cancelled screen leaves the city label unchanged.
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             // 在这里处理 Intent 返回的数据
                             Intent data = result.getData();
                             if (data != null) {
