@@ -109,13 +109,13 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.MyViewHold
         // Needs both expectInfo and a position text. A missing wage becomes "面议", so "电工" with
         // wage "8000" shows "电工 · 8000" and with no wage shows "电工 · 面议".
         if(resumeBean.getExpectInfo()!=null&&GlcsStringUtil.isNotEmpty(resumeBean.getExpectInfo().getPositionText())){
-            String pooitionText = resumeBean.getExpectInfo().getPositionText();
+            String positionText = resumeBean.getExpectInfo().getPositionText();
             if(GlcsStringUtil.isNotEmpty(resumeBean.getExpectInfo().getWageText())) {
-                pooitionText = pooitionText + " · " + resumeBean.getExpectInfo().getWageText();
+                positionText = positionText + " · " + resumeBean.getExpectInfo().getWageText();
             }else{
-                pooitionText = pooitionText + " · 面议";
+                positionText = positionText + " · 面议";
             }
-            holder.tvJobPrice.setText(pooitionText);
+            holder.tvJobPrice.setText(positionText);
             holder.tvJobPrice.setVisibility(View.VISIBLE);
         }else{
             holder.tvJobPrice.setVisibility(View.GONE);
