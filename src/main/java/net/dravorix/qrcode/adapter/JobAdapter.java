@@ -69,7 +69,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
         // 设置基础数据
         holder.tvJobname.setText(job.getJobname());
 
-        holder.tvCreateTime.setText(DateUtils.LongToStrYYddHHmm(job.getRefreshtime()));
+        holder.tvCreateTime.setText(DateUtils.LongToStrMMddHHmm(job.getRefreshtime()));
 
         // Each optional field below is made visible only when it has a value.
         if(job.getNameCertification()){

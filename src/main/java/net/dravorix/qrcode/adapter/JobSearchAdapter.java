@@ -72,7 +72,7 @@ public class JobSearchAdapter extends RecyclerView.Adapter<JobSearchAdapter.JobV
         // 设置基础数据
         holder.tvJobname.setText(job.getJobname());
 
-        holder.tvCreateTime.setText(DateUtils.LongToStrYYddHHmm(job.getRefreshtime()));
+        holder.tvCreateTime.setText(DateUtils.LongToStrMMddHHmm(job.getRefreshtime()));
 
         // Optional fields become visible only when their value is present.
         holder.tvNameCertification.setVisibility(View.GONE);

@@ -16,31 +16,31 @@ public class DateUtils {
      * java.time exists only from API 26 (O), so below that every formatter here returns "". This
      * one shows month, day and time in the device zone.
      */
-    public static String LongToStrYYddHHmm(long resumeStartTime) {
-        DateTimeFormatter formatter_1 = null;
+    public static String LongToStrMMddHHmm(long millis) {
+        DateTimeFormatter formatter = null;
         LocalDateTime ldt = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ldt = Instant.ofEpochMilli(resumeStartTime).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            ldt = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            formatter_1 = DateTimeFormatter.ofPattern("MM月dd日 HH:mm");
+            formatter = DateTimeFormatter.ofPattern("MM月dd日 HH:mm");
         }
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt.format(formatter_1) : "";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt.format(formatter) : "";
     }
 
     /**
      * Output has the shape "yyyy.MM" in the device zone.
      */
-    public static String LongToStrYYYYMM(long resumeStartTime) {
-        DateTimeFormatter formatter_1 = null;
+    public static String LongToStrYYYYMM(long millis) {
+        DateTimeFormatter formatter = null;
         LocalDateTime ldt = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ldt = Instant.ofEpochMilli(resumeStartTime).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            ldt = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            formatter_1 = DateTimeFormatter.ofPattern("yyyy.MM");
+            formatter = DateTimeFormatter.ofPattern("yyyy.MM");
         }
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt.format(formatter_1) : "";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt.format(formatter) : "";
     }
 
     /**
@@ -60,15 +60,15 @@ public class DateUtils {
      * Only the time of day is kept; the date is dropped.
      */
     public static String calculateChatDate(long date) {
-        LocalDateTime ldt1 = null;
-        DateTimeFormatter formatter_1 = null;
+        LocalDateTime ldt = null;
+        DateTimeFormatter formatter = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ldt1 = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            ldt = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDateTime();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            formatter_1 = DateTimeFormatter.ofPattern("HH:mm");
+            formatter = DateTimeFormatter.ofPattern("HH:mm");
         }
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt1.format(formatter_1) : "";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ldt.format(formatter) : "";
     }
 
     public static String getCurrentDateTimeStr(){

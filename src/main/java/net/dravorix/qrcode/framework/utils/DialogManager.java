@@ -66,7 +66,7 @@ public class DialogManager {
      * Uses dialog_privacytips, which must contain txt_Title, tv_content, tv_sure and tv_cancel.
      * viewClick must be non-null by the time confirm is tapped.
      */
-    public static void showCommonDialog (Context context, String postStr, String  negStr,
+    public static void showCommonDialog (Context context, String posStr, String  negStr,
                                          String tip,String title,View.OnClickListener viewClick){
         new XPopup.Builder(context)
                 .dismissOnBackPressed(true)
@@ -88,7 +88,7 @@ public class DialogManager {
 
                         tv_content.setText(tip);
                         txt_Title.setText(title);
-                        tv_sure.setText(postStr);
+                        tv_sure.setText(posStr);
                         tv_cancel.setText(negStr);
 
                         tv_sure.setOnClickListener(new OnClickListenerImpl() {
