@@ -20,7 +20,7 @@ public abstract class CustomResultCallBack<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        baseViewModel.adSubscription(d);
+        baseViewModel.addSubscription(d);
     }
 
     @Override

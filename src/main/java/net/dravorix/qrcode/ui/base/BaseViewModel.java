@@ -45,7 +45,7 @@ public class BaseViewModel extends ViewModel {
         mCompositeDisposable.clear();
     }
 
-    public void adSubscription(Disposable disposable) {
+    public void addSubscription(Disposable disposable) {
         mCompositeDisposable.add(disposable);
     }
 
