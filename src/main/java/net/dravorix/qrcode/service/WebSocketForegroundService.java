@@ -73,24 +73,24 @@ public class WebSocketForegroundService extends Service {
             if (!notifiedMessages.contains(messageJson)) {
                 unreadMessageCount++;
                 notifiedMessages.add(messageJson); // 记录已通知的消息
-                Intent engineerIntent = new Intent(this, PersonalChatActivity.class);
+                Intent chatIntent = new Intent(this, PersonalChatActivity.class);
                 // Role 1 opens CompanyChatActivity and role 2 opens PersonalChatActivity, both
                 // with chatid. Any other role opens PersonalChatActivity with no chatid.
                 if (RoleManager.getInstance().getRole() == 1) {
-                    engineerIntent = new Intent(this, CompanyChatActivity.class);
-                    engineerIntent.putExtra("chatid", chatMessageDto.getChatId());
+                    chatIntent = new Intent(this, CompanyChatActivity.class);
+                    chatIntent.putExtra("chatid", chatMessageDto.getChatId());
                 } else if (RoleManager.getInstance().getRole() == 2) {
-                    engineerIntent.putExtra("chatid", chatMessageDto.getChatId());
+                    chatIntent.putExtra("chatid", chatMessageDto.getChatId());
                 }
                 int intentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                             ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                             : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 // Request code 0 with UPDATE_CURRENT reuses one PendingIntent, so its extras are
                 // replaced by the latest message's.
-                PendingIntent engineerPendingIntent = PendingIntent.getActivity(this, 0, engineerIntent, intentFlags);
+                PendingIntent chatPendingIntent = PendingIntent.getActivity(this, 0, chatIntent, intentFlags);
                 Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_im_black_24dp);
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                Notification notification = buildForegroundNotification(engineerPendingIntent, largeIcon, soundUri);
+                Notification notification = buildForegroundNotification(chatPendingIntent, largeIcon, soundUri);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // Reusing NOTIFICATION_ID replaces the previous notification instead of stacking a
                 // new one. Its text shows the running unread total.
