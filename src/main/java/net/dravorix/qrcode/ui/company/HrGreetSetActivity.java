@@ -97,16 +97,16 @@ public class HrGreetSetActivity extends AppCompatActivity {
     }
 
     class GreetCategoryAdapter extends RecyclerView.Adapter<GreetCategoryAdapter.GreetViewHolder> {
-        private List<ImGreetCategory> greetList;
+        private List<ImGreetCategory> categoryList;
         private boolean isEditMode;
 
-        public GreetCategoryAdapter(List<ImGreetCategory> greetList) {
-            this.greetList = greetList;
+        public GreetCategoryAdapter(List<ImGreetCategory> categoryList) {
+            this.categoryList = categoryList;
             this.isEditMode = false;
         }
 
-        public List<ImGreetCategory> getGreetList() {
-            return greetList;
+        public List<ImGreetCategory> getCategoryList() {
+            return categoryList;
         }
 
 
@@ -119,7 +119,7 @@ public class HrGreetSetActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull GreetViewHolder holder, @SuppressLint("RecyclerView") int position) {
-            ImGreetCategory item = greetList.get(position);
+            ImGreetCategory item = categoryList.get(position);
             holder.tvName.setText(item.getCategoryName());
             // Both colour pairs are set on every bind because row views are recycled. Setting only
             // the selected style would leave stale highlights on reused rows.
@@ -156,7 +156,7 @@ public class HrGreetSetActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return greetList.size();
+            return categoryList.size();
         }
 
         static class GreetViewHolder extends RecyclerView.ViewHolder {

@@ -331,16 +331,16 @@ public class JobAddActivity extends AppCompatActivity {
         if (requestCode == REQUEST_CODE_SELECT_JOB) {
             if (resultCode == Activity.RESULT_OK) {
                 // 获取选中的职位类别
-                String selectedItems = data.getStringExtra("selectJobCategory");
+                String selectedJson = data.getStringExtra("selectJobCategory");
                 // The extra is JSON for a single JobCategoryResponse.DataItem. Its code goes into
                 // the hidden code view, and its name goes into the visible category view.
-                JobCategoryResponse.DataItem categoryResponse = new Gson().fromJson(selectedItems, JobCategoryResponse.DataItem.class);
-                tvCategoryCode.setText(String.valueOf(categoryResponse.getCode()));
-                tvCategory.setText(categoryResponse.getName());
+                JobCategoryResponse.DataItem category = new Gson().fromJson(selectedJson, JobCategoryResponse.DataItem.class);
+                tvCategoryCode.setText(String.valueOf(category.getCode()));
+                tvCategory.setText(category.getName());
                 // The job name is prefilled as city + district + "招" + category name. For example,
                 // "A市", "B区" and "销售" give "A市B区招销售". With no fix yet, each null part appears as
                 // the text "null".
-                etJobname.setText(city+district+"招"+categoryResponse.getName());
+                etJobname.setText(city+district+"招"+category.getName());
             }
         }
     }

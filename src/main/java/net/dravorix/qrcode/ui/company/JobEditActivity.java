@@ -65,7 +65,7 @@ public class JobEditActivity extends AppCompatActivity {
                     textView.setTag(dictItem.getId());
                     textView.setPadding(getResources().getDimensionPixelSize(R.dimen.padding_20dp), getResources().getDimensionPixelSize(R.dimen.padding_10dp),
                             getResources().getDimensionPixelSize(R.dimen.padding_20dp), getResources().getDimensionPixelSize(R.dimen.padding_10dp));
-                    textView.setOnClickListener(tag -> {
+                    textView.setOnClickListener(v -> {
                         natureId = dictItem.getId();
                         showNature();
                     });
