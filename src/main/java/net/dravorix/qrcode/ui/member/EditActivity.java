@@ -35,7 +35,7 @@ public class EditActivity extends AppCompatActivity {
     private  TextView tvSave;
     private  ImageView ivBack;
     private int MAX_CHAR_COUNT = 100;  // 最大允許輸入的字數
-    private String CONTNET_NAME = "contnet_name";  // 返回結果時使用的 extra 名稱
+    private String CONTENT_NAME = "contnet_name";  // 返回結果時使用的 extra 名稱
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +68,7 @@ public class EditActivity extends AppCompatActivity {
         // The caller must read the result under this same key, or under "contnet_name" when it
         // passes none.
         if (intent.hasExtra("content_name")) {
-            CONTNET_NAME = intent.getStringExtra("content_name");
+            CONTENT_NAME = intent.getStringExtra("content_name");
         }
 
         // Must be non-negative, because afterTextChanged deletes from this index onward.
@@ -86,7 +86,7 @@ public class EditActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra(CONTNET_NAME, binding.etContnet.getText().toString());
+                intent.putExtra(CONTENT_NAME, binding.etContnet.getText().toString());
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -32,7 +32,7 @@ public class EditMultipleActivity extends AppCompatActivity {
     private  TextView tvSave;
     private  ImageView ivBack;
     private int MAX_CHAR_COUNT = 100;  // 最大允許輸入的字數
-    private String CONTNET_NAME = "contnet_name";  // 返回結果時使用的 extra 名稱
+    private String CONTENT_NAME = "contnet_name";  // 返回結果時使用的 extra 名稱
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,14 +54,14 @@ public class EditMultipleActivity extends AppCompatActivity {
             binding.tvTitle.setVisibility(View.GONE);
         }
         if (intent.hasExtra("content_title")) {
-            String title = intent.getStringExtra("content_title");
-            binding.tvContentTitle.setText(title);
+            String contentTitle = intent.getStringExtra("content_title");
+            binding.tvContentTitle.setText(contentTitle);
         } else {
             binding.tvContentTitle.setVisibility(View.GONE);
         }
         if (intent.hasExtra("content_tip")) {
-            String title = intent.getStringExtra("content_tip");
-            binding.tvContentTip.setText(title);
+            String contentTip = intent.getStringExtra("content_tip");
+            binding.tvContentTip.setText(contentTip);
         } else {
             binding.tvContentTip.setVisibility(View.GONE);
         }
@@ -77,7 +77,7 @@ public class EditMultipleActivity extends AppCompatActivity {
         // The caller must read the result under this same key, or under "contnet_name" when it
         // passes none.
         if (intent.hasExtra("content_name")) {
-            CONTNET_NAME = intent.getStringExtra("content_name");
+            CONTENT_NAME = intent.getStringExtra("content_name");
         }
 
         // Must be non-negative, because afterTextChanged deletes from this index onward.
@@ -95,7 +95,7 @@ public class EditMultipleActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra(CONTNET_NAME, binding.etContnet.getText().toString());
+                intent.putExtra(CONTENT_NAME, binding.etContnet.getText().toString());
                 setResult(RESULT_OK, intent);
                 finish();
             }

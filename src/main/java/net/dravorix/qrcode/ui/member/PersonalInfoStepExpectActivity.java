@@ -332,10 +332,10 @@ public class PersonalInfoStepExpectActivity extends BaseMVVMActivity<PersonalInf
      * Builds the wage steps: 1000–10000 by 1000 (10 entries), 12000–50000 by 2000 (20), and
      * 60000–300000 by 10000 (25). That gives 55 amounts, or 56 with the leading "面议".
      */
-    private String[] generateWageValues(boolean includeNoDiscussion) {
+    private String[] generateWageValues(boolean includeNegotiable) {
         String[] values;
         int index = 0;
-        if (includeNoDiscussion) {
+        if (includeNegotiable) {
             values = new String[10 + 20 + 25 + 1]; // 10 from 1000 to 10000, 20 from 12000 to 50000, 25 from 60000 to 300000, and 1 for "面议"
             values[index++] = "面议";
         } else {

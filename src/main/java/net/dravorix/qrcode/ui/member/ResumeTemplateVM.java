@@ -17,19 +17,19 @@ public class ResumeTemplateVM extends BaseViewModel {
     MutableLiveData<PageOutput<ResumeTemplate>> templatePage = new MutableLiveData<>();
     MutableLiveData<Boolean> generated = new MutableLiveData<>();
 
-    void getResumeTemplatePage(PageInput packageVO) {
-        NetFactory.apiService.getResumeTemplatePage(packageVO)
+    void getResumeTemplatePage(PageInput pageInput) {
+        NetFactory.apiService.getResumeTemplatePage(pageInput)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<PageOutput<ResumeTemplate>>() {
                     @Override
-                    public void onNext(QResponse<PageOutput<ResumeTemplate>> voidQResponse) {
-                        if(checkSuccess(voidQResponse)) {
-                            if(voidQResponse.getData()!=null) {
-                                templatePage.setValue(voidQResponse.getData());
+                    public void onNext(QResponse<PageOutput<ResumeTemplate>> response) {
+                        if(checkSuccess(response)) {
+                            if(response.getData()!=null) {
+                                templatePage.setValue(response.getData());
                             }
                         }else{
-                            failString.setValue(voidQResponse.getMsg());
+                            failString.setValue(response.getMsg());
                         }
                     }
 
@@ -47,11 +47,11 @@ public class ResumeTemplateVM extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<Boolean>() {
                     @Override
-                    public void onNext(QResponse<Boolean> voidQResponse) {
-                        if(checkSuccess(voidQResponse)) {
-                            generated.setValue(voidQResponse.getData());
+                    public void onNext(QResponse<Boolean> response) {
+                        if(checkSuccess(response)) {
+                            generated.setValue(response.getData());
                         }else{
-                            failString.setValue(voidQResponse.getMsg());
+                            failString.setValue(response.getMsg());
                         }
                     }
 

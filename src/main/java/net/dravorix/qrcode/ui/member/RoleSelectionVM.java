@@ -20,15 +20,15 @@ public class RoleSelectionVM extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<Boolean>() {
                     @Override
-                    public void onNext(QResponse<Boolean> voidQResponse) {
-                        if(checkSuccess(voidQResponse)) {
-                            if(Boolean.TRUE.equals(voidQResponse.getData())) {
+                    public void onNext(QResponse<Boolean> response) {
+                        if(checkSuccess(response)) {
+                            if(Boolean.TRUE.equals(response.getData())) {
                                 hasResume.setValue(true);
                             }else{
                                 hasResume.setValue(false);
                             }
                         }else{
-                            failString.setValue(voidQResponse.getMsg());
+                            failString.setValue(response.getMsg());
                         }
                     }
 
