@@ -132,14 +132,14 @@ public class GreetSetActivity extends AppCompatActivity {
      * the greeting list to that category.
      */
     class GreetCategoryAdapter extends RecyclerView.Adapter<GreetCategoryAdapter.GreetViewHolder> {
-        private List<ImGreetCategory> greetList; // 当前显示的分类列表
+        private List<ImGreetCategory> categoryList; // 当前显示的分类列表
 
-        public GreetCategoryAdapter(List<ImGreetCategory> greetList) {
-            this.greetList = greetList;
+        public GreetCategoryAdapter(List<ImGreetCategory> categoryList) {
+            this.categoryList = categoryList;
         }
 
-        public List<ImGreetCategory> getGreetList() {
-            return greetList;
+        public List<ImGreetCategory> getCategoryList() {
+            return categoryList;
         }
 
         static class GreetViewHolder extends RecyclerView.ViewHolder {
@@ -163,8 +163,8 @@ public class GreetSetActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull GreetViewHolder holder, int position) {
-            ImGreetCategory greet = greetList.get(position);
-            holder.tvName.setText(greet.getCategoryName());
+            ImGreetCategory category = categoryList.get(position);
+            holder.tvName.setText(category.getCategoryName());
 
             boolean isSelected = (position == selectedPosition);
             holder.itemView.setSelected(isSelected);
@@ -192,7 +192,7 @@ public class GreetSetActivity extends AppCompatActivity {
                     }
                     notifyItemChanged(position);
 
-                    ImGreetCategory selectedCategory = greetList.get(position);
+                    ImGreetCategory selectedCategory = categoryList.get(position);
                     int categoryId = selectedCategory.getCategoryId();
                     List<ImGreet> newGreets = categoryGreetMap.get(categoryId);
                     // A null list means the category id has no map entry, and the greeting list is
@@ -213,7 +213,7 @@ public class GreetSetActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return greetList.size();
+            return categoryList.size();
         }
     }
     /**

@@ -30,19 +30,19 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
             return insets;
         });
 
-        final EditText et_contnet = findViewById(R.id.et_contnet);
+        final EditText etContent = findViewById(R.id.et_contnet);
         final EditText etPhone = findViewById(R.id.et_contnet1);
 
         findViewById(R.id.btn_add_job).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String st_contnet = et_contnet.getText().toString();
+                String content = etContent.getText().toString();
                 String phone = etPhone.getText().toString();
 
 
                 // Either field left empty keeps the screen open. Text made only of spaces is not
                 // empty and passes this check.
-                if (st_contnet.isEmpty() || phone.isEmpty()) {
+                if (content.isEmpty() || phone.isEmpty()) {
                     Toast.makeText(HelpAndFeedbackActivity.this, "请输入内容或者手机号", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(HelpAndFeedbackActivity.this, "提交成功", Toast.LENGTH_SHORT).show();

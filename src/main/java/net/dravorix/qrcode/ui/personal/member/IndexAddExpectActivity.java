@@ -172,15 +172,15 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                         mViewBinding.tvFullTimeCount.setText(String.valueOf(fullTimeList.size()));
                         // 为每个全职期望添加一个条目
                         fullTimeList.forEach(p -> {
-                            MainAddExpectFullJobItemBinding inflate = MainAddExpectFullJobItemBinding.inflate(getLayoutInflater());
-                            LinearLayout llCurrentItem = inflate.getRoot();
-                            inflate.tvName.setText(p.getPositionText());
+                            MainAddExpectFullJobItemBinding item = MainAddExpectFullJobItemBinding.inflate(getLayoutInflater());
+                            LinearLayout llCurrentItem = item.getRoot();
+                            item.tvName.setText(p.getPositionText());
                             // A missing wage falls back to the negotiable label and a missing
                             // industry to the any-industry label, joined as "wage|industry".
                             String wageText = GlcsStringUtil.isNotEmpty(p.getWageText()) ? p.getWageText() : "面议";
                             String combinedText = wageText + "|"
                                     + (GlcsStringUtil.isNotEmpty(p.getIndustryText()) ? p.getIndustryText() : "行业不限");
-                            inflate.tvMore.setText(combinedText);
+                            item.tvMore.setText(combinedText);
 
                             llCurrentItem.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -192,7 +192,7 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                                     activityResultLauncher.launch(intent);
                                 }
                             });
-                            mViewBinding.llFullTimeJobList.addView(inflate.getRoot());
+                            mViewBinding.llFullTimeJobList.addView(item.getRoot());
                         });
 
                         // Under 3 full-time entries shows the add-full-time button. At 3 or more,

@@ -349,14 +349,14 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
      * 编辑头像
      */
     private void showEditAvatar() {
-        BottomSheetDialog editAvataDialog = new BottomSheetDialog(this);
+        BottomSheetDialog editAvatarDialog = new BottomSheetDialog(this);
         View view = getLayoutInflater().inflate(R.layout.select_edit_avatar_sheet_layout, null);
-        editAvataDialog.setContentView(view);
+        editAvatarDialog.setContentView(view);
         TextView cancel = view.findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editAvataDialog.dismiss();
+                editAvatarDialog.dismiss();
             }
         });
 
@@ -395,7 +395,7 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
                     dispatchTakePictureIntent();
                     // The sheet closes only on the granted path. When permission is missing it
                     // stays open under the permission prompt.
-                    editAvataDialog.dismiss();
+                    editAvatarDialog.dismiss();
                 }
             }
         });
@@ -420,7 +420,7 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
             }
         });
 
-        editAvataDialog.show();
+        editAvatarDialog.show();
     }
 
     /**
@@ -587,22 +587,22 @@ public class PersonalInfoActivity extends BaseMVVMActivity<PersonalInfoVM, Activ
             @Override
             public void onClick(View view) {
 
-                int enterJobYearSelectedValue = enterJobYearPicker.getValue();
+                int year = enterJobYearPicker.getValue();
                 // 获取当前选择的整数值
-                int enterJobMonthSelectedValue = enterJobMonthPicker.getValue();
-                String string;
-                // Despite its name, this variable holds the year. The month is appended and padded
-                // in the branches below. For example, 1990 and 4 give "1990-04".
-                String enterJobMonthValueString = String.valueOf(enterJobYearSelectedValue);
-                if (enterJobMonthSelectedValue < 10) {
-                    string = enterJobMonthValueString + "-" + "0" + enterJobMonthSelectedValue;
+                int month = enterJobMonthPicker.getValue();
+                String birthYearMonth;
+                // The month is appended and padded in the branches below. For example, 1990 and 4
+                // give "1990-04".
+                String yearString = String.valueOf(year);
+                if (month < 10) {
+                    birthYearMonth = yearString + "-" + "0" + month;
                 } else {
-                    string = enterJobMonthValueString + "-" + enterJobMonthSelectedValue;
+                    birthYearMonth = yearString + "-" + month;
                 }
 
-                binding.tvBirthYearMonth.setText(string);
+                binding.tvBirthYearMonth.setText(birthYearMonth);
 
-                profileData.setBirthYearMonth(string);
+                profileData.setBirthYearMonth(birthYearMonth);
 
                 Map<String, Object> params = new HashMap<>();
                 params.put("memberId", profileData.getMemberId());

@@ -64,9 +64,9 @@ public class PointsRechargeActivity extends AppCompatActivity {
         // items by the adapter.
         MemberApiUtils.getPointsSetmeal(this, null, new MemberApiUtils.OnPointsSetmealListener(){
             public void onReceived(QResponse<List<PointsSetmeal>> response) {
-                List<PointsSetmeal> dto = response.getData();
+                List<PointsSetmeal> setmeals = response.getData();
                 GridView gridView = (GridView) findViewById(R.id.gridView);
-                PointsSetmealAdapter adapter = new PointsSetmealAdapter(dto);
+                PointsSetmealAdapter adapter = new PointsSetmealAdapter(setmeals);
                 gridView.setAdapter(adapter);
                 // Gives the grid an explicit height that fits every row, so all rows are laid out
                 // at once instead of scrolling inside the grid.
