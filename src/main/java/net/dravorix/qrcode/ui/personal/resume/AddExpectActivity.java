@@ -335,15 +335,15 @@ public class AddExpectActivity extends AppCompatActivity {
      * plus one for 面议. Changing a loop requires updating these sizes, or the array overflows or
      * keeps null slots.
      */
-    private String[] generateWageValues(boolean isContainMSKey) {
+    private String[] generateWageValues(boolean includeNegotiable) {
         // 计算总长度
-        int size = isContainMSKey ? 56 : 55;
+        int size = includeNegotiable ? 56 : 55;
 
         // 初始化数组
         String[] values = new String[size];
         int index = 0;
 
-        if (isContainMSKey) {
+        if (includeNegotiable) {
             // 添加“面议”选项
             values[index++] = "面议";
         }

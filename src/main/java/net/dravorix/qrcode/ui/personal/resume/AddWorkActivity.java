@@ -122,9 +122,9 @@ public class AddWorkActivity extends AppCompatActivity {
                                             workDto.setDepartment(department_name);
                                         }
                                         if (data.hasExtra("content_name")) {
-                                            String conten_tname = data.getStringExtra("content_name");
-                                            binding.tvContent.setText(conten_tname);
-                                            workDto.setContent(conten_tname);
+                                            String content_name = data.getStringExtra("content_name");
+                                            binding.tvContent.setText(content_name);
+                                            workDto.setContent(content_name);
                                         }
                                         if (data.hasExtra("duty_name")) {
                                             String duty_name = data.getStringExtra("duty_name");

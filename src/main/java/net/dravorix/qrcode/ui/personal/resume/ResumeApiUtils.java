@@ -41,19 +41,19 @@ public class ResumeApiUtils {
 
     private static final String HAS_RESUME = BASE_URL + "member/resume/app/has-resume";
     public interface OnIndexIntentionJobListener {
-        void onReceived(QResponse<IndxeIntentionJob> _o);
+        void onReceived(QResponse<IndxeIntentionJob> response);
     }
 
     public interface OnPositionTagsListener {
-        void onReceived(QResponse<List<PositionTagItem>> _o);
+        void onReceived(QResponse<List<PositionTagItem>> response);
     }
 
     public interface OnDictionaryItemListener {
-        void onReceived(QResponse<List<DictItem>> _o);
+        void onReceived(QResponse<List<DictItem>> response);
     }
 
     public interface OnHasResumeListener{
-        void onReceived(QResponse<Boolean> _o);
+        void onReceived(QResponse<Boolean> response);
     }
 
     public static Boolean hasResume(){
@@ -88,12 +88,12 @@ public class ResumeApiUtils {
                         Type type = new TypeToken<QResponse<Boolean>>() {
                         }.getType();
                         Gson gson = new Gson();
-                        QResponse<Boolean> _o = gson.fromJson(responseBody.string(), type);
+                        QResponse<Boolean> qResponse = gson.fromJson(responseBody.string(), type);
                         ((AppCompatActivity)context).runOnUiThread(() ->
                         {
                             if (onHasResumeListener != null) {
                                 try {
-                                    onHasResumeListener.onReceived(_o);
+                                    onHasResumeListener.onReceived(qResponse);
                                 } catch (Exception ex) {
                                     context.startActivity(new Intent(context, LoginActivity.class));
                                 }
@@ -127,12 +127,12 @@ public class ResumeApiUtils {
                         Type type = new TypeToken<QResponse<List<PositionTagItem>>>() {
                         }.getType();
                         Gson gson = new Gson();
-                        QResponse<List<PositionTagItem>> _o = gson.fromJson(responseBody.string(), type);
+                        QResponse<List<PositionTagItem>> qResponse = gson.fromJson(responseBody.string(), type);
                         ((AppCompatActivity)context).runOnUiThread(() ->
                         {
                             if (onPositionTagsListener != null) {
                                 try {
-                                    onPositionTagsListener.onReceived(_o);
+                                    onPositionTagsListener.onReceived(qResponse);
                                 } catch (Exception ex) {
                                     context.startActivity(new Intent(context, LoginActivity.class));
                                 }
@@ -162,12 +162,12 @@ public class ResumeApiUtils {
                         Type type = new TypeToken<QResponse<List<DictItem>>>() {
                         }.getType();
                         Gson gson = new Gson();
-                        QResponse<List<DictItem>> _o = gson.fromJson(responseBody.string(), type);
+                        QResponse<List<DictItem>> qResponse = gson.fromJson(responseBody.string(), type);
                         ((AppCompatActivity)context).runOnUiThread(() ->
                         {
                             if (onDictionaryItemListener != null) {
                                 try {
-                                    onDictionaryItemListener.onReceived(_o);
+                                    onDictionaryItemListener.onReceived(qResponse);
                                 } catch (Exception ex) {
                                     context.startActivity(new Intent(context, LoginActivity.class));
                                 }
@@ -206,12 +206,12 @@ public class ResumeApiUtils {
                     Log.e(TAG, "POST 请求失败，响应码: " + response.code());
                     return;
                 }
-                final QResponse _o = parsed;
+                final QResponse result = parsed;
                 screen.runOnUiThread(() -> {
-                    if (_o.isSuccess()) {
+                    if (result.isSuccess()) {
                         screen.finish();
                     } else {
-                        ToastUtil.showShort(screen, _o.getMsg());
+                        ToastUtil.showShort(screen, result.getMsg());
                     }
                 });
             }

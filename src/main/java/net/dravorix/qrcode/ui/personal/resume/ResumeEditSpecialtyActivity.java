@@ -130,11 +130,11 @@ public class ResumeEditSpecialtyActivity extends AppCompatActivity {
                     ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         Gson gson = new Gson();
-                        QResponse _o = gson.fromJson(responseBody.string(), QResponse.class);
+                        QResponse qResponse = gson.fromJson(responseBody.string(), QResponse.class);
                         ResumeEditSpecialtyActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if(_o.isSuccess()){
+                                if(qResponse.isSuccess()){
                                     Intent intent = new Intent();
                                     intent.putExtra("specialty", editText.getText().toString());
                                     setResult(RESULT_OK, intent);

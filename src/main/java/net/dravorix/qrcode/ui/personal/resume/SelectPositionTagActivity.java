@@ -73,7 +73,7 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
 
     @Override
     protected void initData() {
-        mViewModel.selectTags.observe(this, new Observer<List<PositionTagItem>>() {
+        mViewModel.tagGroups.observe(this, new Observer<List<PositionTagItem>>() {
             @Override
             public void onChanged(List<PositionTagItem> positionTagItems) {
                 if (positionTagItems != null) {

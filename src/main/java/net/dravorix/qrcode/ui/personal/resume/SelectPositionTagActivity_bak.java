@@ -218,9 +218,9 @@ public class SelectPositionTagActivity_bak extends AppCompatActivity {
         /**
          * Compares by getId. A null entry or a null subTag never counts as a match.
          */
-        private boolean isTagInSelectTags(PositionTag subTag,List<PositionTag> selectTagIds){
-            for(PositionTag selectTagId:selectTagIds){
-                if(selectTagId!=null&&subTag!=null&&selectTagId.getId()==subTag.getId()){
+        private boolean isTagInSelectTags(PositionTag subTag,List<PositionTag> selectTags){
+            for(PositionTag tag:selectTags){
+                if(tag!=null&&subTag!=null&&tag.getId()==subTag.getId()){
                     return true;
                 }
             }

@@ -16,11 +16,11 @@ import net.dravorix.qrcode.framework.net.NetObserver;
 import net.dravorix.qrcode.ui.base.BaseViewModel;
 
 /**
- * Loads the tag groups for one position. Results are published through selectTags, failures
+ * Loads the tag groups for one position. Results are published through tagGroups, failures
  * through failString.
  */
 public class SelectPositionTagVM extends BaseViewModel {
-     MutableLiveData<List<PositionTagItem>> selectTags = new MutableLiveData<>();
+     MutableLiveData<List<PositionTagItem>> tagGroups = new MutableLiveData<>();
 
      void getPositionTags(String positionId) {
           Map<String, Object> body = new HashMap<>();
@@ -42,7 +42,7 @@ public class SelectPositionTagVM extends BaseViewModel {
                           // Only null data counts as failure and publishes the server message. An
                           // empty list is still published as a normal result.
                           if(res.getData()!=null){
-                              selectTags.setValue(res.getData());
+                              tagGroups.setValue(res.getData());
                           }else {
                               failString.setValue(res.getMsg());
                           }
