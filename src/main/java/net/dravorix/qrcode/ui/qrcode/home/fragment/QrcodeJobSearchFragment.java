@@ -21,14 +21,14 @@ public class QrcodeJobSearchFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        QrcodeJobSearchFragmentPageBinding b = QrcodeJobSearchFragmentPageBinding.inflate(inflater, container, false);
-        b.btnGenerateQrcode.setOnClickListener(v -> {
+        QrcodeJobSearchFragmentPageBinding binding = QrcodeJobSearchFragmentPageBinding.inflate(inflater, container, false);
+        binding.btnGenerateQrcode.setOnClickListener(v -> {
             ImageView image = new ImageView(requireContext());
-            String text = QrcodeEncoder.card(LABELS, b.etName, b.etPhone, b.etEmail, b.etDesiredPosition, b.etSalary, b.etWorkCity);
+            String text = QrcodeEncoder.card(LABELS, binding.etName, binding.etPhone, binding.etEmail, binding.etDesiredPosition, binding.etSalary, binding.etWorkCity);
             if (QrcodeEncoder.show(image, text)) {
                 new AlertDialog.Builder(requireContext()).setView(image).setPositiveButton("关闭", null).show();
             }
         });
-        return b.getRoot();
+        return binding.getRoot();
     }
 }
