@@ -19,8 +19,8 @@ public class MainTabItemView extends LinearLayout {
     private boolean isSelect;
     private int resourceSelectId;
     private int resourceUnselectedId;
-    private int colorSelectedId;
-    private int colorUnselectedId;
+    private int colorSelected;
+    private int colorUnselected;
     private String tabText;
     private boolean isShowIcon;
     private ImageView imgTabIcon;
@@ -37,8 +37,8 @@ public class MainTabItemView extends LinearLayout {
         // Without selected_res or unselected_res, adk_default_pic is used.
         resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
         resourceUnselectedId = typedArray.getResourceId(R.styleable.MainTabItemView_unselected_res, R.mipmap.adk_default_pic);
-        colorSelectedId = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
-        colorUnselectedId = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
+        colorSelected = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
+        colorUnselected = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
         // Null when ctext is absent, which the label shows as empty text.
         tabText = typedArray.getString(R.styleable.MainTabItemView_ctext);
         isShowIcon = typedArray.getBoolean(R.styleable.MainTabItemView_isShowIcon, false);
@@ -58,8 +58,8 @@ public class MainTabItemView extends LinearLayout {
         isSelect = typedArray.getBoolean(R.styleable.MainTabItemView_select, false);
         resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
         resourceUnselectedId = typedArray.getResourceId(R.styleable.MainTabItemView_unselected_res, R.mipmap.adk_default_pic);
-        colorSelectedId = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
-        colorUnselectedId = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
+        colorSelected = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
+        colorUnselected = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
         tabText = typedArray.getString(R.styleable.MainTabItemView_ctext);
         isShowIcon = typedArray.getBoolean(R.styleable.MainTabItemView_isShowIcon, false);
         typedArray.recycle();
@@ -85,10 +85,10 @@ public class MainTabItemView extends LinearLayout {
         isSelect = select;
         if (select) {
             imgTabIcon.setImageResource(resourceSelectId);
-            txtTabName.setTextColor(colorSelectedId);
+            txtTabName.setTextColor(colorSelected);
         } else {
             imgTabIcon.setImageResource(resourceUnselectedId);
-            txtTabName.setTextColor(colorUnselectedId);
+            txtTabName.setTextColor(colorUnselected);
         }
     }
 
@@ -101,11 +101,11 @@ public class MainTabItemView extends LinearLayout {
      * current state; the icon is untouched.
      */
     public void setTextColor(int selectedColor, int unselectedColor) {
-        colorSelectedId = selectedColor;
-        colorUnselectedId = unselectedColor;
+        colorSelected = selectedColor;
+        colorUnselected = unselectedColor;
         if (getSelectStatus())
-            txtTabName.setTextColor(colorSelectedId);
+            txtTabName.setTextColor(colorSelected);
         else
-            txtTabName.setTextColor(colorUnselectedId);
+            txtTabName.setTextColor(colorUnselected);
     }
 }
