@@ -210,8 +210,7 @@ public class ResumeDetailActivity extends BaseMVVMActivity<ResumeDetailVM, Activ
                             ResumeDetailExpectJobItemBinding resumeDetailExpectJobItemBinding = ResumeDetailExpectJobItemBinding.inflate(getLayoutInflater());
                             PositionDto positionDto = expectJobs.get(i);
                             resumeDetailExpectJobItemBinding.tvPositionText.setText(positionDto.getPositionText());
-                            View itemView = resumeDetailExpectJobItemBinding.getRoot();
-                            mViewBinding.llExpectJobsItem.addView(itemView);
+                            mViewBinding.llExpectJobsItem.addView(resumeDetailExpectJobItemBinding.getRoot());
                         }
                     }
                 }
