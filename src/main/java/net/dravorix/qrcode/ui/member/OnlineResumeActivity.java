@@ -490,7 +490,7 @@ public class OnlineResumeActivity extends AppCompatActivity {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         // 设置需要显示的自定义布局
         View bottomSheetView = getLayoutInflater().inflate(R.layout.resume_bottom_sheet_layout, null);
-        LinearLayout llCurrentList = (LinearLayout) bottomSheetView.findViewById(R.id.ll_current_list);
+        LinearLayout llCurrentList = bottomSheetView.findViewById(R.id.ll_current_list);
         // 设置 BottomSheet 窗口的布局
         bottomSheetDialog.setContentView(bottomSheetView);
 
@@ -502,11 +502,11 @@ public class OnlineResumeActivity extends AppCompatActivity {
             // Inflating with a null parent drops the layout params declared on the item's root, so
             // rows use the defaults of llCurrentList.
             View resumeCurrentItem = LayoutInflater.from(this).inflate(R.layout.resume_current_item, null);
-            RelativeLayout llCurrentItem = (RelativeLayout)resumeCurrentItem.findViewById(R.id.ll_current_item);
-            TextView tvCurrent = (TextView) resumeCurrentItem.findViewById(R.id.tv_current);
-            TextView tvCurrentItem = (TextView) resumeCurrentItem.findViewById(R.id.tv_currentItem);
-            TextView tvCurrentTag = (TextView) resumeCurrentItem.findViewById(R.id.tv_currentTag);
-            ImageView ivSelect = (ImageView) resumeCurrentItem.findViewById(R.id.iv_select);
+            RelativeLayout llCurrentItem = resumeCurrentItem.findViewById(R.id.ll_current_item);
+            TextView tvCurrent = resumeCurrentItem.findViewById(R.id.tv_current);
+            TextView tvCurrentItem = resumeCurrentItem.findViewById(R.id.tv_currentItem);
+            TextView tvCurrentTag = resumeCurrentItem.findViewById(R.id.tv_currentTag);
+            ImageView ivSelect = resumeCurrentItem.findViewById(R.id.iv_select);
             if (option.getId().equals(current)){
                 llCurrentItem.setBackgroundColor(ContextCompat.getColor(this, R.color.dark));
                 tvCurrentItem.setTextColor(ContextCompat.getColor(this, R.color.bright_blue));

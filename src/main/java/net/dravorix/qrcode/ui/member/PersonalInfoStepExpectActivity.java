@@ -207,11 +207,11 @@ public class PersonalInfoStepExpectActivity extends BaseMVVMActivity<PersonalInf
                                 }
                                 if (data.hasExtra("selected_city")) {
                                     workCity = (CategoryCityResponse.CategoryCity)data.getSerializableExtra("selected_city");
-                                    mViewBinding.tvCity.setText(workCity.getName().toString());
+                                    mViewBinding.tvCity.setText(workCity.getName());
                                 }
                                 if (data.hasExtra("selected_position")) {
                                     position = (SelectPositionResponse.MainData.Position) data.getSerializableExtra("selected_position");
-                                    mViewBinding.ivPosition.setText(position.getName().toString());
+                                    mViewBinding.ivPosition.setText(position.getName());
                                     mViewBinding.rlPositionTagItem.setVisibility(View.VISIBLE);
                                     selectPositionTags = new ArrayList<>();
                                     mViewBinding.tvPositionTags.setText("");
