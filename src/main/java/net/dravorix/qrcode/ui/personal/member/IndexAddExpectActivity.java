@@ -146,7 +146,6 @@ public class IndexAddExpectActivity extends BaseMVVMActivity<IndexAddExpectVM, A
                     // Each emission rebuilds the rows from scratch. Clearing first keeps entries
                     // from doubling on every reload.
                     mViewBinding.llFullTimeJobList.removeAllViews();
-                    intentionJob = intentionJob;
                     if (intentionJob != null && intentionJob.getCurrentText() != null) {
                         mViewBinding.tvCurrentText.setText(intentionJob.getCurrentText());
                     }

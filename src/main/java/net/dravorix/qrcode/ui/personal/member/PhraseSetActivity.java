@@ -57,7 +57,7 @@ public class PhraseSetActivity extends AppCompatActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        rvGreet = (RecyclerView) findViewById(R.id.rv_greet);
+        rvGreet = findViewById(R.id.rv_greet);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class PhraseSetActivity extends AppCompatActivity {
                 rvGreet.setAdapter(greetAdapter);
             }
         });
-        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvSave = findViewById(R.id.tv_save);
         // While sorting the button reads "完成"; otherwise it reads "排序".
         tvSave.setOnClickListener((v) -> {
             if (greetAdapter == null) {

@@ -65,7 +65,7 @@ public class PointsRechargeActivity extends AppCompatActivity {
         MemberApiUtils.getPointsSetmeal(this, null, new MemberApiUtils.OnPointsSetmealListener(){
             public void onReceived(QResponse<List<PointsSetmeal>> response) {
                 List<PointsSetmeal> setmeals = response.getData();
-                GridView gridView = (GridView) findViewById(R.id.gridView);
+                GridView gridView = findViewById(R.id.gridView);
                 PointsSetmealAdapter adapter = new PointsSetmealAdapter(setmeals);
                 gridView.setAdapter(adapter);
                 // Gives the grid an explicit height that fits every row, so all rows are laid out
@@ -91,10 +91,10 @@ public class PointsRechargeActivity extends AppCompatActivity {
         });
 
         // 选择支付方式
-        rlWechatAlipay = (RelativeLayout) findViewById(R.id.rl_wechat_alipay);
-        rlPayAlipay = (RelativeLayout) findViewById(R.id.rl_pay_alipay);
-        ivWechatSelected = (ImageView) findViewById(R.id.iv_wechat_selected);
-        ivAlipaySelected = (ImageView) findViewById(R.id.iv_alipay_selected);
+        rlWechatAlipay = findViewById(R.id.rl_wechat_alipay);
+        rlPayAlipay = findViewById(R.id.rl_pay_alipay);
+        ivWechatSelected = findViewById(R.id.iv_wechat_selected);
+        ivAlipaySelected = findViewById(R.id.iv_alipay_selected);
         // WeChat is the default. The two icons act as a radio pair, with exactly one showing
         // icon_selected.
         setSelected(ivWechatSelected, true);
@@ -229,8 +229,8 @@ public class PointsRechargeActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(PointsRechargeActivity.this).inflate(R.layout.points_recharge_item, parent, false);
                 holder = new ViewHolder();
-                holder.tvName = (TextView) convertView.findViewById(R.id.tv_points);
-                holder.tvExpense = (TextView) convertView.findViewById(R.id.tv_expense);
+                holder.tvName = convertView.findViewById(R.id.tv_points);
+                holder.tvExpense = convertView.findViewById(R.id.tv_expense);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
