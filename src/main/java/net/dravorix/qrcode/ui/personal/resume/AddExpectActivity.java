@@ -88,12 +88,12 @@ public class AddExpectActivity extends AppCompatActivity {
 
                                 if (resultIntent.hasExtra("selected_city")) {
                                     workCity = (CategoryCityResponse.CategoryCity) resultIntent.getSerializableExtra("selected_city");
-                                    binding.tvCity.setText(workCity.getName().toString());
+                                    binding.tvCity.setText(workCity.getName());
                                 }
 
                                 if (resultIntent.hasExtra("selected_position")) {
                                     position = (SelectPositionResponse.MainData.Position) resultIntent.getSerializableExtra("selected_position");
-                                    binding.ivPosition.setText(position.getName().toString());
+                                    binding.ivPosition.setText(position.getName());
                                     binding.rlPositionTagItem.setVisibility(View.VISIBLE);
                                     selectPositionTags = new ArrayList<>();
                                     binding.tvPositionTags.setText("");

@@ -112,7 +112,7 @@ public class AddWorkActivity extends AppCompatActivity {
                                             // back to SelectIndustryActivity as the current
                                             // choice.
                                             selectedIndustry = (IndustryNode) data.getSerializableExtra("selectedIndustry");
-                                            binding.ivIndustry.setText(selectedIndustry.getName().toString());
+                                            binding.ivIndustry.setText(selectedIndustry.getName());
                                             workDto.setIndustryId(selectedIndustry.getId());
                                             workDto.setIndustryName(selectedIndustry.getName());
                                         }
@@ -135,7 +135,7 @@ public class AddWorkActivity extends AppCompatActivity {
                                             // The position's code becomes positionId and its name
                                             // becomes jobname.
                                             SelectPositionResponse.MainData.Position position = (SelectPositionResponse.MainData.Position) data.getSerializableExtra("selected_position");
-                                            binding.ivPosition.setText(position.getName().toString());
+                                            binding.ivPosition.setText(position.getName());
                                             workDto.setPositionId(position.getCode());
                                             workDto.setJobname(position.getName());
                                         }

@@ -87,14 +87,14 @@ public class EditExpectActivity extends AppCompatActivity {
                                     // that the save check (which tests cityText) and the request
                                     // (which sends cityId) agree.
                                     intentionJob.setCityId(workCity.getId().toString());
-                                    intentionJob.setCityText(workCity.getName().toString());
-                                    binding.tvCity.setText(workCity.getName().toString());
+                                    intentionJob.setCityText(workCity.getName());
+                                    binding.tvCity.setText(workCity.getName());
                                 }
 
                                 if (data.hasExtra("selected_position")) {
                                     position = (SelectPositionResponse.MainData.Position) data.getSerializableExtra("selected_position");
-                                    binding.tvPosition.setText(position.getName().toString());
-                                    intentionJob.setPositionText(position.getName().toString());
+                                    binding.tvPosition.setText(position.getName());
+                                    intentionJob.setPositionText(position.getName());
                                     // The position code becomes the category, which is later sent
                                     // on save and passed to the tag picker as positionId. The code
                                     // must parse as a long.

@@ -138,7 +138,7 @@ public class EditWorkActivity extends AppCompatActivity {
                                     // current choice. It stays null until a pick returns, even
                                     // when an existing entry was loaded.
                                     selectedIndustry = (IndustryNode) data.getSerializableExtra("selectedIndustry");
-                                    binding.tvIndustry.setText(selectedIndustry.getName().toString());
+                                    binding.tvIndustry.setText(selectedIndustry.getName());
                                     workDto.setIndustryId(selectedIndustry.getId());
                                     workDto.setIndustryName(selectedIndustry.getName());
                                 }
@@ -162,7 +162,7 @@ public class EditWorkActivity extends AppCompatActivity {
                                     // jobname. Save checks positionId, so a loaded entry only
                                     // passes if the incoming workDto already carries one.
                                     SelectPositionResponse.MainData.Position position = (SelectPositionResponse.MainData.Position)data.getSerializableExtra("selected_position");
-                                    binding.tvPosition.setText(position.getName().toString());
+                                    binding.tvPosition.setText(position.getName());
                                     workDto.setPositionId(position.getCode());
                                     workDto.setJobname(position.getName());
                                 }

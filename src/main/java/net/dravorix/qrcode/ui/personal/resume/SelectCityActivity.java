@@ -48,7 +48,7 @@ public class SelectCityActivity extends AppCompatActivity implements LetterListV
         setContentView(R.layout.activity_select_city);
         totalCityRv = findViewById(R.id.total_city_rv);
         totalCityRv.setLayoutManager(new LinearLayoutManager(this));
-        letterListView = (LetterListView) findViewById(R.id.total_city_letters_lv);
+        letterListView = findViewById(R.id.total_city_letters_lv);
 
         initData();
 

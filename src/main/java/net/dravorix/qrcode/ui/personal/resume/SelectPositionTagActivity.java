@@ -99,8 +99,7 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
         @Override
         public PositionTagViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.select_position_tags_item, parent, false);
-            PositionTagViewHolder viewHolder = new PositionTagViewHolder(view);
-            return viewHolder;
+            return new PositionTagViewHolder(view);
         }
 
         @Override
@@ -132,17 +131,17 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
             holder.rlPositionTag.removeAllViews();
             if (item.getMultiple() == 1) { //多选
                 for (PositionTag subTag : item.getSubTags()) {
-                    final TextView[] subTagTextView = {createSubTagTextView(holder.itemView.getContext(), subTag)};
+                    TextView subTagTextView = createSubTagTextView(holder.itemView.getContext(), subTag);
                     // The initial state is matched by id.
                     boolean inSelectTags = isTagInSelectTags(subTag, selectTags);
-                    subTagTextView[0].setSelected(inSelectTags);
-                    updateTagViewBackground(subTagTextView[0], inSelectTags);
+                    subTagTextView.setSelected(inSelectTags);
+                    updateTagViewBackground(subTagTextView, inSelectTags);
 
-                    subTagTextView[0].setOnClickListener(new View.OnClickListener() {
+                    subTagTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            boolean isSelected = subTagTextView[0].isSelected();
-                            subTagTextView[0].setSelected(!isSelected);
+                            boolean isSelected = subTagTextView.isSelected();
+                            subTagTextView.setSelected(!isSelected);
                             // The state is read before the toggle. Not selected means add (skipped
                             // if the id is already present). Selected means remove.
                             if (isSelected == false) {
@@ -152,10 +151,10 @@ public class SelectPositionTagActivity extends BaseMVVMActivity<SelectPositionTa
                             } else {
                                 selectTags.remove(subTag);
                             }
-                            updateTagViewBackground(subTagTextView[0], !isSelected);
+                            updateTagViewBackground(subTagTextView, !isSelected);
                         }
                     });
-                    holder.rlPositionTag.addView(subTagTextView[0]);
+                    holder.rlPositionTag.addView(subTagTextView);
                 }
             } else { //单选
                 for (PositionTag subTag : item.getSubTags()) {

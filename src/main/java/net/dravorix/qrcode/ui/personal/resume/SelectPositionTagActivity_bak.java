@@ -293,9 +293,9 @@ public class SelectPositionTagActivity_bak extends AppCompatActivity {
 
             public PositionTagViewHolder(View view) {
                 super(view);
-                tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                rlPositionTag = (LinearLayout) view.findViewById(R.id.rl_position_tag);
-                tvMultiple = (TextView) view.findViewById(R.id.tv_multiple);
+                tvTitle = view.findViewById(R.id.tv_title);
+                rlPositionTag = view.findViewById(R.id.rl_position_tag);
+                tvMultiple = view.findViewById(R.id.tv_multiple);
             }
         }
     }
