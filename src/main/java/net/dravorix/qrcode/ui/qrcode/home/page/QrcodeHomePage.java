@@ -73,7 +73,7 @@ public class QrcodeHomePage extends BaseMVVMActivity<QrcodeHomeVM, QrcodeHomePag
         updateTabSelection(R.id.homeLayout);
 
         // 初始化底部导航栏布局
-        bottomNavigationView = (LinearLayout) findViewById(R.id.bottomNavigationView);
+        bottomNavigationView = findViewById(R.id.bottomNavigationView);
         // 获取页面根布局
         activityRootView = findViewById(R.id.ll_main_content);
     }
