@@ -149,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A gap of more than 10000 ms reopens FlashActivity with toFlash=true. For example, a
         // resume 10001 ms after the pause triggers it and one at 10000 ms does not. Values of zero
         // or less skip the check.
-        if (Const.PAUSE_TIME > 0 && (System.currentTimeMillis() - Const.PAUSE_TIME) > 10000) {
+        if (Const.PAUSE_TIME > 0 && (System.currentTimeMillis() - Const.PAUSE_TIME) > Const.BACK_TIME) {
             Intent intent = new Intent(this, FlashActivity.class);
             intent.putExtra("toFlash", true);
             startActivity(intent);
