@@ -161,7 +161,7 @@ public class AppDownloadService extends Service {
             int[] bytesAndStatus = getBytesAndStatus(downloadId);
             // Download status goes into msg.obj. The handler reads only arg1 and arg2.
             downLoadHandler.sendMessage(downLoadHandler.
-                    obtainMessage(1, bytesAndStatus[0], bytesAndStatus[1],
+                    obtainMessage(HANDLE_DOWNLOAD, bytesAndStatus[0], bytesAndStatus[1],
                             bytesAndStatus[2]));
         }
     }
