@@ -40,7 +40,7 @@ public class PersonalInfoStepExpectVM extends BaseViewModel {
                     public void onResultError(String message) {
                         // Transport errors also set netState, unlike failures reported by the
                         // server.
-                        netState.setValue("2");
+                        netState.setValue(FAIL);
                         failString.setValue(message);
                     }
                 });
