@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -122,9 +123,9 @@ public class EditPersonalFullnameActivity extends AppCompatActivity {
     private void setColoredText(TextView textView, String text, int color) {
         SpannableString spannableString = new SpannableString(text);
         // The text must contain "/". Otherwise endIndex is -1 and setSpan throws. Example: for
-        // "7/20" only "7" is coloured. The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // "7/20" only "7" is coloured.
         int endIndex = text.indexOf("/");
-        spannableString.setSpan(new ForegroundColorSpan(color), 0, endIndex, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }
