@@ -31,8 +31,16 @@ public class MainTabItemView extends LinearLayout {
     }
 
     public MainTabItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainTabItemView);
+        this(context, attrs, 0);
+    }
+
+    public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainTabItemView, defStyleAttr, defStyleRes);
         isSelect = typedArray.getBoolean(R.styleable.MainTabItemView_select, false);
         // Without selected_res or unselected_res, adk_default_pic is used.
         resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
@@ -45,24 +53,6 @@ public class MainTabItemView extends LinearLayout {
         typedArray.recycle();//必须recycle
         // Must run after the attributes are read, since it applies tabText, isShowIcon and
         // isSelect.
-        initView(context);
-    }
-
-    public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0);
-    }
-
-    public MainTabItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainTabItemView, defStyleAttr, defStyleRes);
-        isSelect = typedArray.getBoolean(R.styleable.MainTabItemView_select, false);
-        resourceSelectId = typedArray.getResourceId(R.styleable.MainTabItemView_selected_res, R.mipmap.adk_default_pic);
-        resourceUnselectedId = typedArray.getResourceId(R.styleable.MainTabItemView_unselected_res, R.mipmap.adk_default_pic);
-        colorSelected = typedArray.getColor(R.styleable.MainTabItemView_selected_color, context.getColor(R.color.main_tab_item_selected_color));
-        colorUnselected = typedArray.getColor(R.styleable.MainTabItemView_unselected_color, context.getColor(R.color.main_tab_item_unselected_color));
-        tabText = typedArray.getString(R.styleable.MainTabItemView_ctext);
-        isShowIcon = typedArray.getBoolean(R.styleable.MainTabItemView_isShowIcon, false);
-        typedArray.recycle();
         initView(context);
     }
 
