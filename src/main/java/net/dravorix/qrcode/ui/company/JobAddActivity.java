@@ -206,10 +206,9 @@ public class JobAddActivity extends AppCompatActivity {
                 paramsMap.put("districtText", district);
                 paramsMap.put("street", streetText);
                 paramsMap.put("poiName", poiName);
-                // addJob only enqueues the request, and the activity finishes at once. The
-                // server's reply is only printed and never reaches the UI.
+                // addJob only enqueues the request. The activity finishes once the server has
+                // saved the job; a failure shows a toast and keeps the form.
                 addJob(paramsMap);
-                finish();
             }
         });
 
@@ -257,6 +256,12 @@ public class JobAddActivity extends AppCompatActivity {
             if (grantResults.length <= 0 || (grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                 // 权限被拒绝
                 Toast.makeText(this, "位置权限被拒绝，无法定位", Toast.LENGTH_SHORT).show();
+            } else {
+                try {
+                    initLocation();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
         }
     }
@@ -312,7 +317,7 @@ public class JobAddActivity extends AppCompatActivity {
     }
 
     /**
-     * mLocationClient is null unless both permissions were already granted in onCreate. Stopping
+     * mLocationClient is null unless location was granted, in onCreate or from the prompt. Stopping
      * comes before destroying so no callback arrives after teardown.
      */
     @Override
@@ -338,9 +343,8 @@ public class JobAddActivity extends AppCompatActivity {
                 tvCategoryCode.setText(String.valueOf(category.getCode()));
                 tvCategory.setText(category.getName());
                 // The job name is prefilled as city + district + "招" + category name. For example,
-                // "A市", "B区" and "销售" give "A市B区招销售". With no fix yet, each null part appears as
-                // the text "null".
-                etJobname.setText(city+district+"招"+category.getName());
+                // "A市", "B区" and "销售" give "A市B区招销售". With no fix yet, the name is "招销售".
+                etJobname.setText((city == null ? "" : city) + (district == null ? "" : district) + "招" + category.getName());
             }
         }
     }
@@ -422,10 +426,19 @@ public class JobAddActivity extends AppCompatActivity {
                         // printing.
                         String responseData = responseBody.string();
                         System.out.println("POST 请求成功: " + responseData);
+                        QResponse<?> reply = new Gson().fromJson(responseData, QResponse.class);
+                        runOnUiThread(() -> {
+                            if (reply.getCode() == 200 || reply.getCode() == 0) {
+                                finish();
+                            } else {
+                                Toast.makeText(getApplicationContext(), "保存失败: " + reply.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
                     response.close();
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "保存失败，响应码: " + response.code(), Toast.LENGTH_SHORT).show());
                 }
             }
         });

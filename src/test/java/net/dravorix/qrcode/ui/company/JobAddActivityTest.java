@@ -1,6 +1,10 @@
 package net.dravorix.qrcode.ui.company;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -11,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
+import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.ui.chat.entity.ChatDto;
 import net.dravorix.qrcode.ui.chat.personal.PersonalChatActivity;
 import net.dravorix.qrcode.ui.member.JobDetailsActivity;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.dravorix.qrcode.ui.portal.CompanyMainActivityTest.recruiterHome;
@@ -62,6 +68,14 @@ public class JobAddActivityTest {
         CompanyMainActivity home = recruiterHome("13600090021").get();
         JobManagementFragment management = (JobManagementFragment) tab(home, R.id.navigation_job_management);
         JobAddActivity add = open(home, management.getView().findViewById(R.id.btn_add_job), JobAddActivity.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf(add.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // 同意, then the system prompt
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        add.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ViewGroup natures = add.findViewById(R.id.gl_nature);
         TestServer.await(() -> natures.getChildCount() == 3);
         natures.getChildAt(2).performClick();
@@ -81,6 +95,7 @@ public class JobAddActivityTest {
         JsonObject job = jobs(2).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("103", job.get("category").getAsString());
         assertEquals("参与Web前端开发", job.get("content").getAsString());
+        assertEquals("31.23", job.get("mapLat").getAsString()); // the fix taken once location was granted
         RecyclerView open = page(management, 1);
         TestServer.await(() -> open.getAdapter().getItemCount() == 1);
         assertEquals("前端实习生", text(open, 0, R.id.tv_job_name));
@@ -115,9 +130,16 @@ public class JobAddActivityTest {
         tap(found, "销售经理");
         back(add, picker);
         assertEquals("销售经理", text(add, R.id.tv_category));
+        assertEquals("招销售经理", text(add, R.id.et_jobname)); // no location fix: no place in the name
         add.findViewById(R.id.btn_add_job).performClick();
         assertEquals("请填写职位描述", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, jobs(0).get("total").getAsInt());
+
+        ((EditText) add.findViewById(R.id.et_content)).setText("门店销售");
+        TokenManager.clearToken(add); // signed out meanwhile: the server refuses the job
+        add.findViewById(R.id.btn_add_job).performClick();
+        TestServer.await(() -> "保存失败: 请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 }
