@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -27,6 +28,7 @@ import java.util.stream.Collectors;
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.databinding.ActivityAddExpectBinding;
 import net.dravorix.qrcode.entity.PositionTag;
+import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.entity.resume.PositionDto;
 import net.dravorix.qrcode.framework.utils.GlcsStringUtil;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
@@ -178,13 +180,9 @@ public class AddExpectActivity extends AppCompatActivity {
                 }
                 params.put("positionTags", selectPositionTags);
 
-                // The request is asynchronous. The screen sets RESULT_OK and closes without
-                // waiting for the server's reply.
+                // The request is asynchronous. The screen sets RESULT_OK and closes once the
+                // server has saved the expectation; a failure shows a toast.
                 savePosition(params);
-
-                Intent resultIntent = new Intent();
-                setResult(RESULT_OK, resultIntent);
-                finish();
             }
         });
 
@@ -202,7 +200,7 @@ public class AddExpectActivity extends AppCompatActivity {
     }
 
     /**
-     * OkHttp calls back on a background thread. Both paths only log and never touch views.
+     * OkHttp calls back on a background thread, so views are touched through runOnUiThread.
      */
     private void savePosition(Map<String, Object> params) {
         String url = "http://api.example/api/member/resume/add-intention";
@@ -211,6 +209,7 @@ public class AddExpectActivity extends AppCompatActivity {
             public void onFailure(Call call, IOException e) {
                 // 处理请求失败的逻辑
                 System.out.println("POST 请求失败: " + e.getMessage());
+                runOnUiThread(() -> ToastUtils.showCenteredToast(AddExpectActivity.this, "保存失败，请重试"));
             }
 
             @Override
@@ -221,10 +220,20 @@ public class AddExpectActivity extends AppCompatActivity {
                         // string() consumes the body, so it can be read only once.
                         String responseData = body.string();
                         System.out.println("POST 请求成功: " + responseData);
+                        QResponse<?> reply = new Gson().fromJson(responseData, QResponse.class);
+                        runOnUiThread(() -> {
+                            if (reply.getCode() == 200 || reply.getCode() == 0) {
+                                setResult(RESULT_OK, new Intent());
+                                finish();
+                            } else {
+                                ToastUtils.showCenteredToast(AddExpectActivity.this, "保存失败，请重试");
+                            }
+                        });
                     }
                 } else {
                     System.out.println("POST 请求失败，响应码: " + response.code());
                     response.close();
+                    runOnUiThread(() -> ToastUtils.showCenteredToast(AddExpectActivity.this, "保存失败，请重试"));
                 }
             }
         });

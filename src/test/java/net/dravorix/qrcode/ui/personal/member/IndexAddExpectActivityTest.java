@@ -112,8 +112,9 @@ public class IndexAddExpectActivityTest {
         pick(add, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags());
         wage(add, 8, 9);
         add.findViewById(R.id.save_button).performClick();
+        TestServer.await(add::isFinishing); // the screen closes once the server has the expectation
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        TestServer.await(() -> expects().size() == 2);
+        assertEquals(2, expects().size());
         back(hub, add);
         TestServer.await(() -> rows(hub) == 2);
         assertEquals("销售经理 8000-10000|行业不限", row(hub, 1));
@@ -140,7 +141,8 @@ public class IndexAddExpectActivityTest {
     }
 
     @Test
-    public void addingNamesEachMissingInputAndAWrongWageRange() {
+    public void addingNamesEachMissingInputAndAWrongWageRange() throws Exception {
+        TestServer.login("13600060032"); // signed in, with no resume yet
         AddExpectActivity add = Robolectric.buildActivity(AddExpectActivity.class).setup().get();
         add.findViewById(R.id.save_button).performClick();
         assertEquals("请选择工作城市", ShadowToast.getTextOfLatestToast());
@@ -153,6 +155,10 @@ public class IndexAddExpectActivityTest {
         wage(add, 55, 0);
         assertEquals("请选择正确的薪资范围", ShadowToast.getTextOfLatestToast());
         assertEquals("面议", ((TextView) add.findViewById(R.id.tv_wage)).getText().toString());
+        assertEquals(false, add.isFinishing());
+        pick(add, R.id.rl_position_tag_item, SelectPositionTagActivity.class, "selectPositionTags", tags());
+        add.findViewById(R.id.save_button).performClick(); // the server refuses: there is no resume
+        TestServer.await(() -> "保存失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, add.isFinishing());
     }
 }
