@@ -112,7 +112,11 @@ public class OnlineResumeActivityTest {
         assertEquals("在职-考虑机会", detail().getAsJsonObject("base").get("currentText").getAsString());
 
         ResumeEditSpecialtyActivity specialty = open(resume, resume.findViewById(R.id.ll_specialty), ResumeEditSpecialtyActivity.class);
-        ((EditText) specialty.findViewById(R.id.et_specialty)).setText("五年Java开发经验");
+        EditText field = specialty.findViewById(R.id.et_specialty);
+        field.setText("五年开发经验");
+        field.setSelection(2);
+        field.getText().insert(2, "Java");
+        assertEquals(6, field.getSelectionStart()); // the cursor stays where the user types
         specialty.findViewById(R.id.tv_save).performClick();
         back(resume, specialty);
         assertEquals("五年Java开发经验", text(resume, R.id.tv_specialty));

@@ -104,11 +104,9 @@ public class EditPersonalFullnameActivity extends AppCompatActivity {
                     s.delete(MAX_CHAR_COUNT, s.length());
                     String countText = MAX_CHAR_COUNT + "/" + MAX_CHAR_COUNT;
                     setColoredText(tvCharCount, countText, Color.BLUE);
+                    // Only a cut text moves the cursor to its end; other edits keep it in place.
+                    editText.setSelection(s.length());
                 }
-
-                // The cursor is moved to the end after every change, including edits made in the
-                // middle of the text.
-                editText.setSelection(s.length());
             }
         });
 

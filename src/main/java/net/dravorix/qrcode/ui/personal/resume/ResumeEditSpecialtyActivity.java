@@ -97,8 +97,8 @@ public class ResumeEditSpecialtyActivity extends AppCompatActivity {
                 if (currentLength > MAX_CHAR_COUNT) {
                     s.delete(MAX_CHAR_COUNT, s.length());  // 删除超出部分
                     setColoredText(tvCharCount, MAX_CHAR_COUNT +"/"+ MAX_CHAR_COUNT, Color.BLUE);
+                    editText.setSelection(s.length());
                 }
-                editText.setSelection(s.length());
             }
         });
         editText.setSelection(editText.getText().length());

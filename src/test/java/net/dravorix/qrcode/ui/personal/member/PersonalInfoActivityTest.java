@@ -99,15 +99,22 @@ public class PersonalInfoActivityTest {
     public void nameMobileWeChatAndEmailAreSavedAndShown() throws Exception {
         OnlineResumeActivity resume = resumeOf("13600070012");
         PersonalInfoActivity info = info(resume);
-        back(info, edit(info, R.id.rl_fullname_item, EditPersonalFullnameActivity.class, "赵六"));
-        assertEquals("赵六", text(info, R.id.tv_fullname));
+        Activity name = open(info, info.findViewById(R.id.rl_fullname_item), EditPersonalFullnameActivity.class);
+        EditText field = name.findViewById(R.id.et_contnet);
+        field.setText("赵六");
+        field.setSelection(1);
+        field.getText().insert(1, "小");
+        assertEquals(2, field.getSelectionStart()); // the cursor stays where the user types
+        name.findViewById(R.id.tv_save).performClick();
+        back(info, name);
+        assertEquals("赵小六", text(info, R.id.tv_fullname));
         back(info, edit(info, R.id.rl_mobile_item, EditPersonalMobileActivity.class, "13600070019"));
         back(info, edit(info, R.id.rl_weixin_item, EditPersonalWeixinActivity.class, "zhao_liu88"));
         back(info, edit(info, R.id.rl_email_item, EditPersonalEmailActivity.class, "zhaoliu@example.com"));
 
         info.findViewById(R.id.top_toolbar_back).performClick();
         back(resume, info);
-        TestServer.await(() -> text(resume, R.id.tv_fullname).equals("赵六"));
+        TestServer.await(() -> text(resume, R.id.tv_fullname).equals("赵小六"));
         assertEquals("13600070019", text(resume, R.id.phone_text_view));
         assertEquals("zhaoliu@example.com", text(resume, R.id.email_text_view));
         assertEquals("zhao_liu88", detail().getAsJsonObject("contact").get("weixin").getAsString());
