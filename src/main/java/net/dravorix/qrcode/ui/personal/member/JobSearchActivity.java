@@ -263,6 +263,11 @@ public class JobSearchActivity extends BaseActivity {
                     @Override
                     public void onNext(QResponse<JobSearchBean> jobSearchBeanQResponse) {
                         Log.i("booleanQResponse", "------" + jobSearchBeanQResponse.getData().getList().size());
+                        // A later page is appended; the empty view is decided by the first page alone.
+                        if (currentPage > 1) {
+                            jobAdapter.addItems(jobSearchBeanQResponse.getData().getList());
+                            return;
+                        }
                         // An empty list shows the empty-state view, and the adapter is still given
                         // that empty list.
                         if (jobSearchBeanQResponse.getData().getList().isEmpty()){

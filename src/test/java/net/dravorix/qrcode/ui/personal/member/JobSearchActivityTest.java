@@ -66,8 +66,9 @@ public class JobSearchActivityTest {
         SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        await(search, 2);
-        assertEquals("销售经理", text(jobs, 0, R.id.tv_job_name));
+        await(search, 12); // the second page follows the first
+        assertEquals("销售代表", text(jobs, 2, R.id.tv_job_name));
+        assertEquals("销售经理", text(jobs, 10, R.id.tv_job_name));
 
         pick(search, R.id.tvCity, SelectSingleCityV1Activity.class, "selected_city", city(440100, "广州市"));
         TestServer.await(() -> "前端开发工程师".equals(text(jobs, 0, R.id.tv_job_name)));
