@@ -84,6 +84,13 @@ public class AppDownloadService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterContentObserver();
+        unregisterReceiver(receive);
+    }
+
 
     /**
      * 查询下载进度与状态：已下载字节数、总字节数、状态

@@ -60,10 +60,16 @@ public class AppDownloadServiceTest {
     }
 
     @Test
-    public void aMissingDownloadIsReported() {
-        start(Uri.parse("http://api.example/app/gone.apk"));
+    public void aMissingDownloadIsReportedAndAStoppedServiceListensNoMore() {
+        AppDownloadService service = start(Uri.parse("http://api.example/app/gone.apk"));
         complete();
         assertEquals("下载的apk不存在", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        service.onDestroy();
+        ShadowToast.reset();
+        complete();
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Uri.parse("content://downloads/")).isEmpty());
     }
 }
