@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -227,15 +229,45 @@ public class ChatScreensTest {
         Peer seekerPhone = new Peer(seeker);
         seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_MOBILE, new ChatRequestChangeMobileMessage("请求交换电话"));
         seekerPhone.send(chatId, hr, ChatMessageEnum.REQUEST_CHANGE_WECHAT, new ChatRequestChangeWechatMessage("请求交换微信"));
-        TestServer.await(() -> hrMessages.getAdapter().getItemCount() == 4); // the requests show in the open chat as they come
+        seekerPhone.send(chatId, hr, ChatMessageEnum.SEND_JOB_LOCATION, new ChatRequestChangeMobileMessage("发送工作地址"));
+        TestServer.await(() -> hrMessages.getAdapter().getItemCount() == 5); // the requests show in the open chat as they come
+        tapInRow(hrMessages, 4, R.id.tv_receive_reject); // the job location: no exchange answered
         tapInRow(hrMessages, 2, R.id.tv_receive_reject);
         tapInRow(hrMessages, 3, R.id.tv_receive_agree);
         TestServer.await(() -> lastType(hr).equals("VIEW_WECHAT"));
 
         seeker.use();
-        assertEquals(List.of("已发送交换电话请求", "已发送交换微信请求", "已拒绝交换电话", "已同意交换微信",
-                        hr.mobile + "的微信号码：\n" + hr.mobile + "|发消息|拨打电话|复制"),
-                rows(messages(open(PersonalChatActivity.class, chat(chatId)), 7)).subList(2, 7));
+        List<String> shown = rows(messages(open(PersonalChatActivity.class, chat(chatId)), 8));
+        assertEquals(List.of("已发送交换电话请求", "已发送交换微信请求", "发送工作地址", "已拒绝交换电话", "已同意交换微信",
+                        hr.mobile + "的微信号码：\n" + hr.mobile + "|发消息|拨打电话|复制"), shown.subList(2, shown.size()));
+    }
+
+    @Test
+    public void aNewChatFromAResumeShowsOnlyItsOwnSeekersMessages() throws Exception {
+        Member seeker = ChatTestSupport.seeker("13600100951", "郑七");
+        Member other = ChatTestSupport.seeker("13600100952", "王八");
+        Member hr = ChatTestSupport.recruiter("13600100953");
+        String otherChatId = ChatTestSupport.chat(hr, other);
+        hr.use();
+        ChatTestSupport.awaitOnline();
+        ChatDto fromResume = new ChatDto(); // as ResumeDetailActivity passes it
+        fromResume.setJobId(Long.valueOf(hr.jobId));
+        fromResume.setResumeId(Long.valueOf(seeker.resumeId));
+        fromResume.setMemberId(Long.valueOf(seeker.memberId));
+        CompanyChatActivity hrChat = open(CompanyChatActivity.class, new Intent().putExtra("chatDto", fromResume));
+        TestServer.await(() -> ((LiveData<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(hrChat, "mViewModel"), "chatMessageList")).getValue() != null);
+        String newChatId = null;
+        for (JsonElement chat : hr.chats()) {
+            if (chat.getAsJsonObject().get("memberId").getAsString().equals(seeker.memberId)) {
+                newChatId = chat.getAsJsonObject().get("chatId").getAsString();
+            }
+        }
+        new Peer(other).send(otherChatId, hr, ChatMessageEnum.TEXT, new ChatMessageDto("还在招人吗"));
+        TestServer.await(() -> hr.chats().toString().contains("还在招人吗"));
+        new Peer(seeker).send(newChatId, hr, ChatMessageEnum.TEXT, new ChatMessageDto("您好，我想应聘"));
+        RecyclerView open = messages(hrChat, 1);
+        TestServer.await(() -> rows(open).contains("您好，我想应聘"));
+        assertEquals(List.of("您好，我想应聘"), rows(open));
     }
 
     @Test

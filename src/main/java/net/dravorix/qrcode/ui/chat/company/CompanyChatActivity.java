@@ -204,7 +204,7 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
         messageEditText = mViewBinding.messageEditText;
         Intent intent = getIntent();
         // On this path chatId is not known yet. It is filled in from the first loaded message in
-        // the chatMessageList observer.
+        // the chatMessageList observer, or in a new chat from the job seeker's first message.
         if (intent.hasExtra("chatDto")) {
             chatDto = (ChatDto) intent.getSerializableExtra("chatDto");
             mViewBinding.tvFullname.setText(chatDto.getFullname());
@@ -486,7 +486,10 @@ public class CompanyChatActivity extends BaseMVVMActivity<CompanyChatVM, Activit
     private void handleMessage(String message) {
         // Message types are compared with equals against the enum codes.
         ChatMessageDto chatMessageDto = gson.fromJson(message, ChatMessageDto.class);
-        if (chatId != null && !chatId.equals(chatMessageDto.getChatId())) {
+        if (chatId == null && chatDto != null && String.valueOf(chatDto.getMemberId()).equals(chatMessageDto.getSender())) {
+            chatId = chatMessageDto.getChatId(); // a new chat takes its id from the job seeker's first message
+        }
+        if (chatMessageDto.getChatId() != null && !chatMessageDto.getChatId().equals(chatId)) {
             return; // another chat's message
         }
         if (chatMessageDto.getMessageType().equals(ChatMessageEnum.TEXT.getCode())) {

@@ -565,13 +565,11 @@ public class CompanyChatMessageAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
 
+        // The reject button only shows a toast: a job location has no reject message to send.
         holder.tvReceiveReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(holder.itemView.getContext(),"你点击了拒绝" , Toast.LENGTH_SHORT).show();
-                if (callback != null) {
-                    callback.onChangeMobileReject(message);
-                }
             }
         });
 

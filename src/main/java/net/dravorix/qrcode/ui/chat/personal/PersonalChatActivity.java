@@ -391,7 +391,7 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
             @Override
             public void onChanged(List<ChatMessageDto> messageDtos) {
                 // A null or empty result is ignored. chatId is taken from the first message, so an
-                // empty history leaves chatId unset.
+                // empty history leaves chatId unset until the recruiter's first message.
                 if (messageDtos != null && messageDtos.size() > 0){
                     if (messageDtos != null && messageDtos.size() > 0){
                         chatId = messageDtos.get(0).getChatId();
@@ -512,7 +512,10 @@ public class PersonalChatActivity extends BaseMVVMActivity<PersonalChatVM, Activ
         // is appended here. Other frames are dropped. Adapter changes are posted through
         // runOnUiThread, so this may run on any thread.
         ChatMessageDto chatMessageDto = gson.fromJson(message, ChatMessageDto.class);
-        if (chatId != null && !chatId.equals(chatMessageDto.getChatId())) {
+        if (chatId == null && chatDto != null && String.valueOf(chatDto.getHrId()).equals(chatMessageDto.getSender())) {
+            chatId = chatMessageDto.getChatId(); // a new chat takes its id from the recruiter's first message
+        }
+        if (chatMessageDto.getChatId() != null && !chatMessageDto.getChatId().equals(chatId)) {
             return; // another chat's message
         }
         if (chatMessageDto.getMessageType().equals(ChatMessageEnum.TEXT.getCode())){
