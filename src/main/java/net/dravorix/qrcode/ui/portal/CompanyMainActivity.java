@@ -131,6 +131,12 @@ public class CompanyMainActivity extends BaseMVVMActivity<CompanyMainVM, Activit
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webSocketManager.removeMessageCallback(callback);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_EDIT_JOB && resultCode == RESULT_OK && data != null) {

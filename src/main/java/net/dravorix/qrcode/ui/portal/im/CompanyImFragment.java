@@ -192,6 +192,7 @@ public class CompanyImFragment extends BaseMVVMFragment<CompanyImVM, FragmentCom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webSocketManager.removeMessageCallback(callback);
     }
 
     private void showMessageSheet() {

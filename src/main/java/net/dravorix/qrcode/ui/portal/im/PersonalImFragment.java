@@ -234,6 +234,7 @@ public class PersonalImFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webSocketManager.removeMessageCallback(callback);
     }
 
 
