@@ -89,6 +89,9 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
     protected void onDestroy() {
         super.onDestroy();
         //释放RxJava订阅
-        mViewModel.unSubscription();
+        // A configuration change keeps the ViewModel, so its requests go on.
+        if (!isChangingConfigurations()) {
+            mViewModel.unSubscription();
+        }
     }
 }

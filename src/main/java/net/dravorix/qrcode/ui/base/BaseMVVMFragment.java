@@ -121,6 +121,9 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
     public void onDestroy() {
         super.onDestroy();
         //释放RxJava订阅
-        mViewModel.unSubscription();
+        // A configuration change keeps the ViewModel, so its requests go on.
+        if (!requireActivity().isChangingConfigurations()) {
+            mViewModel.unSubscription();
+        }
     }
 }

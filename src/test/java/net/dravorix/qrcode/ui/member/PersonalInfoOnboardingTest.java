@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,8 +116,9 @@ public class PersonalInfoOnboardingTest {
         withText(step2.findViewById(R.id.gl_job_status), "离职-随时到岗").performClick();
         step2.findViewById(R.id.next_button).performClick();
 
-        PersonalInfoStepExpectActivity expect = Robolectric.buildActivity(PersonalInfoStepExpectActivity.class,
-                shadowOf(step2).getNextStartedActivity()).setup().get();
+        ActivityController<PersonalInfoStepExpectActivity> expectScreen = Robolectric.buildActivity(PersonalInfoStepExpectActivity.class,
+                shadowOf(step2).getNextStartedActivity()).setup();
+        PersonalInfoStepExpectActivity expect = expectScreen.get();
         pick(expect, R.id.rl_district_item, SelectSingleCityV1Activity.class, "selected_city", city(110105, "朝阳区"));
         pick(expect, R.id.rl_position_item, SelectPositionActivity.class, "selected_position", position("102", "Python开发"));
         PositionTag tag = new PositionTag();
@@ -136,8 +138,9 @@ public class PersonalInfoOnboardingTest {
         assertEquals("Spring", ((TextView) expect.findViewById(R.id.tv_position_tags)).getText().toString());
 
         expect.findViewById(R.id.save_button).performClick();
-        TestServer.await(expect::isFinishing);
-        assertEquals(PersonalMainActivity.class.getName(), shadowOf(expect).getNextStartedActivity().getComponent().getClassName());
+        PersonalInfoStepExpectActivity turned = expectScreen.recreate().get(); // the phone turns while the resume is sent
+        TestServer.await(turned::isFinishing);
+        assertEquals(PersonalMainActivity.class.getName(), shadowOf(turned).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestServer.get("member/resume/app/has-resume").getAsBoolean());
         JsonObject member = TestServer.get("member/personal/get-member-info").getAsJsonObject();
         assertEquals("李四", member.get("fullname").getAsString());
