@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import net.dravorix.qrcode.ui.portal.FlashActivity;
@@ -25,12 +26,12 @@ public class AppLifecycleObserver implements LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onAppForegrounded(Context context) {
+    public void onAppForegrounded(LifecycleOwner owner) {
         // lastBackgroundTime starts at 0, so the first foreground event always passes this check.
         // After that, 10 000 ms is the threshold: an 11 s absence shows the ad, a 9 s one does
         // not.
         if (System.currentTimeMillis() - lastBackgroundTime > AD_INTERVAL) {
-            showAdActivity(context);
+            showAdActivity((Context) owner); // the owner is the screen whose lifecycle this observes
         }
     }
 

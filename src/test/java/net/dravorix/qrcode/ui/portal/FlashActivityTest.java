@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import net.dravorix.qrcode.R;
+import net.dravorix.qrcode.lifecycle.AppLifecycleObserver;
 import net.dravorix.qrcode.ui.member.WebViewActivity;
 import net.dravorix.qrcode.ui.qrcode.home.page.QrcodeHomePage;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -78,5 +80,13 @@ public class FlashActivityTest {
             assertEquals(expected[i][0], intent.getStringExtra("title"));
             assertEquals(expected[i][1], intent.getStringExtra("url"));
         }
+    }
+
+    @Test
+    public void theForegroundObserverOpensTheSplashWhenTheScreenItWatchesStarts() {
+        ActivityController<QrcodeHomePage> home = Robolectric.buildActivity(QrcodeHomePage.class).create();
+        home.get().getLifecycle().addObserver(new AppLifecycleObserver());
+        home.start();
+        assertEquals(FlashActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
