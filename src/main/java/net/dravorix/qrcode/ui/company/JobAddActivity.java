@@ -428,7 +428,7 @@ public class JobAddActivity extends AppCompatActivity {
                         System.out.println("POST 请求成功: " + responseData);
                         QResponse<?> reply = new Gson().fromJson(responseData, QResponse.class);
                         runOnUiThread(() -> {
-                            if (reply.getCode() == 200 || reply.getCode() == 0) {
+                            if (reply.isSuccess()) {
                                 finish();
                             } else {
                                 Toast.makeText(getApplicationContext(), "保存失败: " + reply.getMsg(), Toast.LENGTH_SHORT).show();

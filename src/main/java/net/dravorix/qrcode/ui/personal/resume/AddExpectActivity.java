@@ -222,7 +222,7 @@ public class AddExpectActivity extends AppCompatActivity {
                         System.out.println("POST 请求成功: " + responseData);
                         QResponse<?> reply = new Gson().fromJson(responseData, QResponse.class);
                         runOnUiThread(() -> {
-                            if (reply.getCode() == 200 || reply.getCode() == 0) {
+                            if (reply.isSuccess()) {
                                 setResult(RESULT_OK, new Intent());
                                 finish();
                             } else {
