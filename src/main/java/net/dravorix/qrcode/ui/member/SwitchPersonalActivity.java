@@ -7,11 +7,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.dravorix.qrcode.databinding.ActivitySwitchPersonalBinding;
+import net.dravorix.qrcode.entity.QResponse;
 import net.dravorix.qrcode.framework.utils.HttpUtils;
 import net.dravorix.qrcode.framework.utils.MemberType;
 import net.dravorix.qrcode.framework.utils.RoleManager;
@@ -50,8 +53,8 @@ public class SwitchPersonalActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                boolean ok = response.isSuccessful();
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                boolean ok = response.isSuccessful() && new Gson().fromJson(response.body().string(), QResponse.class).isSuccess();
                 response.close();
                 runOnUiThread(() -> {
                     if (!ok) {

@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import net.dravorix.qrcode.R;
 import net.dravorix.qrcode.TestServer;
 import net.dravorix.qrcode.framework.utils.RoleManager;
+import net.dravorix.qrcode.framework.utils.TokenManager;
 import net.dravorix.qrcode.framework.utils.WebSocketTokenManager;
 import net.dravorix.qrcode.ui.member.RoleSelectionActivity;
 import net.dravorix.qrcode.ui.member.SwitchPersonalActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -112,6 +114,12 @@ public class CompanyMainActivityTest {
 
         tabs.setSelectedItemId(R.id.company_navigation_job);
         SwitchPersonalActivity toPersonal = Robolectric.buildActivity(SwitchPersonalActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TokenManager.clearToken(toPersonal); // signed out: the server refuses, the recruiter role stays
+        toPersonal.findViewById(R.id.btn_personal).performClick();
+        TestServer.await(() -> "切换失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, RoleManager.getInstance().getRole());
+        assertNull(shadowOf(toPersonal).getNextStartedActivity());
+        TestServer.login("13600090002");
         toPersonal.findViewById(R.id.btn_personal).performClick();
         TestServer.await(toPersonal::isFinishing);
         assertEquals(2, RoleManager.getInstance().getRole());
