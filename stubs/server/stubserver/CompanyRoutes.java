@@ -119,11 +119,11 @@ final class CompanyRoutes {
         });
     }
 
-    /** Copies the job's editable fields from the body (a blank one keeps its value); nature gets its text; the category must exist. */
+    /** Copies the job's editable fields that the body carries; nature gets its text; the category must exist. */
     private static boolean save(JsonObject job, Backend.Call c) {
         for (String key : new String[]{"jobname", "content", "address", "nature", "category"}) {
             String value = c.str(key);
-            if (value != null && !value.isBlank()) {
+            if (value != null) {
                 job.addProperty(key, value);
             }
         }

@@ -21,6 +21,10 @@ public class JobDetailsDto implements Serializable {
      */
     public String jobname;
     /**
+     * 职位类别（code）
+     */
+    public String category;
+    /**
      * 企业id
      */
     public long companyId;

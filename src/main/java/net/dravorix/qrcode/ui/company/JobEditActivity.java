@@ -55,6 +55,7 @@ public class JobEditActivity extends AppCompatActivity {
         CompanyApiUtils.getJobDetail(this, params, response -> {
             JobDetailsDto detail = response.getData();
             binding.etJobname.setText(detail.jobname);
+            binding.tvCategoryCode.setText(detail.category);
             binding.etContent.setText(detail.content);
             binding.tvAddress.setText(detail.address);
             natureId = String.valueOf(detail.getNature());

@@ -109,7 +109,7 @@ public class PositionStatusFragmentTest {
         assertEquals("职位描述", ((EditText) edit.findViewById(R.id.et_content)).getText().toString());
         name.setText("大客户销售经理");
         natures.getChildAt(1).performClick();
-        edit.findViewById(R.id.btn_add_job).performClick();
+        edit.findViewById(R.id.btn_add_job).performClick(); // the category picker not opened: the job keeps its category
         TestServer.await(edit::isFinishing);
         home.resume();
         TestServer.await(() -> text(reopened, 0, R.id.tv_job_name).equals("大客户销售经理"));
